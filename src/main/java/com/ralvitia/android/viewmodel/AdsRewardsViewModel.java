@@ -1,0 +1,24 @@
+package com.ralvitia.android.viewmodel;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LiveData;
+
+import unnamed.Reward;
+import unnamed.RewardWorkerDependencies;
+import unnamed.ViewModelEntry;
+
+/**
+ * Holds the reward stream from the reward repository for the screen's lifetime.
+ */
+@SuppressLint("FieldCanBeLocal")
+public class AdsRewardsViewModel extends ViewModelEntry {
+    public final RewardWorkerDependencies repository;
+    public final LiveData<Reward> rewards;
+
+    public AdsRewardsViewModel(RewardWorkerDependencies rewardWorkerDependencies) {
+        this.repository = rewardWorkerDependencies;
+        // The stream is fetched once, in the constructor.
+        rewards = repository.rewardRepository.getRewards();
+    }
+}

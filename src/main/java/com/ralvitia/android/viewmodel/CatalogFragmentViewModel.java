@@ -1,0 +1,24 @@
+package com.ralvitia.android.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import unnamed.CatalogWithRadios;
+import unnamed.LogUtil;
+import unnamed.ProfileRepositoryHolder;
+import unnamed.ViewModelEntry;
+
+/**
+ * Holds the catalog repository; the catalog id and catalog are set by callers and are null until
+ * then.
+ */
+public class CatalogFragmentViewModel extends ViewModelEntry {
+    public final static String TAG = LogUtil.tagFor(CatalogFragmentViewModel.class);
+
+    public final ProfileRepositoryHolder catalogRepository;
+    public Integer catalogId;
+    public LiveData<CatalogWithRadios> catalog;
+
+    public CatalogFragmentViewModel(ProfileRepositoryHolder catalogRepository) {
+        this.catalogRepository = catalogRepository;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralvitia.android.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import unnamed.CatalogWithRadios;
+import unnamed.DeletedCatalog;
+import unnamed.ProfileRepositoryHolder;
+import unnamed.ViewModelEntry;
+
+/**
+ * Exposes the user catalogs together with their radios.
+ */
+public class CatalogsFragmentViewModel extends ViewModelEntry {
+
+    public final ProfileRepositoryHolder catalogRepository;
+    public final LiveData<List<CatalogWithRadios>> catalogs;
+
+    public CatalogsFragmentViewModel(ProfileRepositoryHolder catalogRepository) {
+        this.catalogRepository = catalogRepository;
+        // Only catalogs of the user origin are included.
+        this.catalogs = catalogRepository.catalogRepository.getCatalogsWithRadios(DeletedCatalog.Origin.USER);
+    }
+
+}

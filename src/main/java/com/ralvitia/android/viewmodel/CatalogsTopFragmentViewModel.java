@@ -1,0 +1,45 @@
+package com.ralvitia.android.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import unnamed.CatalogRepository;
+import unnamed.ContextRepository;
+import unnamed.MediatorLiveData;
+import unnamed.TopCatalog;
+import unnamed.TopCatalogsObserver;
+import unnamed.ValueLiveData;
+import unnamed.ViewModelEntry;
+
+/**
+ * Exposes the top catalogs and whether their home section is shown.
+ */
+public class CatalogsTopFragmentViewModel extends ViewModelEntry {
+
+    public final ContextRepository preferences;
+    public final CatalogRepository topRepository;
+    public final ValueLiveData<Boolean> visible;
+    public final LiveData<List<TopCatalog>> topCatalogs;
+
+    public CatalogsTopFragmentViewModel(CatalogRepository repository, ContextRepository preferences) {
+        this.preferences = preferences;
+        this.topRepository = repository;
+        this.visible = new ValueLiveData<>();
+        this.visible.setValue(preferences.getBoolean("frag_visible_home_top_catalogs"));
+        LiveData source = topRepository.topCatalogDao.getTopCatalogs();
+        MediatorLiveData<List<TopCatalog>> mediator = new MediatorLiveData<>();
+        // The top catalog source passes through a mediator whose observer decides what reaches the
+        // exposed list.
+        mediator.addSource(source, new TopCatalogsObserver(mediator));
+        this.topCatalogs = mediator;
+    }
+
+    /**
+     * Saves the flag, then publishes the value read back from preferences instead of the argument.
+     */
+    public void setVisible(boolean value) {
+        this.preferences.putBoolean("frag_visible_home_top_catalogs", value);
+        this.visible.setValue(this.preferences.getBoolean("frag_visible_home_top_catalogs"));
+    }
+}

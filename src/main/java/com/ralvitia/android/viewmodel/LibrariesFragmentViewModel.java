@@ -1,0 +1,37 @@
+package com.ralvitia.android.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import unnamed.CatalogWithRadios;
+import unnamed.DeletedCatalog;
+import unnamed.PlayerRepositoryHolder;
+import unnamed.ProfileRepositoryHolder;
+import unnamed.RadioRecord;
+import unnamed.SettingsRepository;
+import unnamed.ViewModelEntry;
+
+/**
+ * Exposes the user catalogs with radios, the favorites and the last played radios.
+ */
+public class LibrariesFragmentViewModel extends ViewModelEntry {
+
+    public final ProfileRepositoryHolder catalogRepository;
+    public final PlayerRepositoryHolder favoritesRepository;
+    public final SettingsRepository lastPlayedRepository;
+    public final LiveData<List<CatalogWithRadios>> catalogs;
+    public final LiveData<List<RadioRecord>> favorites;
+    public final LiveData<List<RadioRecord>> lastPlayed;
+
+    public LibrariesFragmentViewModel(ProfileRepositoryHolder catalogRepository, PlayerRepositoryHolder favoritesRepository, SettingsRepository lastPlayedRepository) {
+        this.catalogRepository = catalogRepository;
+        this.favoritesRepository = favoritesRepository;
+        this.lastPlayedRepository = lastPlayedRepository;
+        // Catalogs are limited to the user origin.
+        this.catalogs = catalogRepository.catalogRepository.getCatalogsWithRadios(DeletedCatalog.Origin.USER);
+        this.favorites = favoritesRepository.getFavorites();
+        this.lastPlayed = lastPlayedRepository.getLastPlayed();
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.ralvitia.android.viewmodel;
+
+import android.content.SharedPreferences;
+
+import com.ralvitia.android.dao.AppDatabase;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.CatalogRepository;
+import unnamed.ContextRepository;
+import unnamed.PreferenceUtil;
+import unnamed.RadiosRepository;
+import unnamed.ReportLoader;
+import unnamed.ReportRepository;
+import unnamed.ViewModelEntry;
+
+/**
+ * Makes sure each home section has a visibility flag and queues a country loader.
+ */
+public class MainActivityViewModel extends ViewModelEntry {
+
+    public final ContextRepository preferences;
+    public final ReportRepository countryRepository;
+
+    public MainActivityViewModel(ContextRepository preferences,
+                                 CatalogRepository topCatalogsRepository,
+                                 RadiosRepository topRadiosRepository,
+                                 ReportRepository countryRepository) {
+        this.preferences = preferences;
+        this.countryRepository = countryRepository;
+        // preferences initialize
+        final SharedPreferences settings = PreferenceUtil.getPreferences(preferences.context.getApplicationContext());
+        final Map<String, ?> keys = settings.getAll();
+        final List<String> startSections = Arrays.asList(
+                "frag_visible_home_favorites",
+                "frag_visible_home_last_played",
+                "frag_visible_home_top_radios",
+                "frag_visible_home_top_catalogs",
+                "frag_visible_home_user_catalogs");
+        for (String section : startSections) {
+            // Only a missing key is set to true, so a section the user hid stays hidden.
+            if (!keys.containsKey(section)) {
+                SharedPreferences.Editor editor  = settings.edit();
+                editor.putBoolean(section, true);
+                editor.apply();
+            }
+        }
+        // Country checks
+        AppDatabase.databaseExecutor.execute(new ReportLoader(this.countryRepository));
+    }
+}

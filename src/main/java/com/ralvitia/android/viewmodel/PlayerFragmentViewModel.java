@@ -1,0 +1,288 @@
+package com.ralvitia.android.viewmodel;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+
+import com.ralvitia.android.R;
+import com.ralvitia.android.dao.AppDatabase;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.ActionCallback;
+import unnamed.AddLastPlayedTask;
+import unnamed.CallbackHelper;
+import unnamed.DeletedCatalog;
+import unnamed.FavoritesRepository;
+import unnamed.ListConstants;
+import unnamed.ListUtil;
+import unnamed.LogUtil;
+import unnamed.MediaSessionClient;
+import unnamed.Observer;
+import unnamed.Playlist;
+import unnamed.PlaylistObserver;
+import unnamed.PlayerRepositoryHolder;
+import unnamed.PostRadioPlayingTask;
+import unnamed.ProfileRepositoryHolder;
+import unnamed.RadioItem;
+import unnamed.RadioRecord;
+import unnamed.RadiosRepository;
+import unnamed.ResourceUtil;
+import unnamed.SettingsRepository;
+import unnamed.ValueLiveData;
+import unnamed.ViewModelEntry;
+
+/**
+ * Bridges the media session to the player screen: playlist commands, playback state, metadata and
+ * last played or favorite lists.
+ */
+public class PlayerFragmentViewModel extends ViewModelEntry {
+
+    public final static String TAG = LogUtil.tagFor(PlayerFragmentViewModel.class);
+
+    public final FavoritesRepository playlistRepository;
+    public final ProfileRepositoryHolder catalogRepository;
+    public final PlayerRepositoryHolder favoritesRepository;
+    public final SettingsRepository lastPlayedRepository;
+    public final RadiosRepository radioRepository;
+    public final WeakReference<Context> contextRef;
+    public MediaSessionClient mediaSession;
+
+    public final ValueLiveData<Integer> playbackIndex = new ValueLiveData<>();
+    public final ValueLiveData<List<RadioItem>> mediaItems = new ValueLiveData<>();
+    public final ValueLiveData<PlaybackStateCompat> playbackState = new ValueLiveData<>();
+    public final ValueLiveData<MediaMetadataCompat> metadata = new ValueLiveData<>();
+    public final ValueLiveData<Playlist> playlist = new ValueLiveData<>();
+
+    public final LiveData<List<RadioRecord>> lastPlayed;
+    public final LiveData<List<RadioRecord>> favorites;
+
+    /**
+     * Converts browser children to radio items; a null or empty list becomes an empty list.
+     */
+    public MediaBrowserCompat.SubscriptionCallback subscriptionCallback =
+            new MediaBrowserCompat.SubscriptionCallback() {
+                @Override
+                public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
+                    List<RadioItem> value = Collections.emptyList();
+                    if (ListUtil.isNotEmpty(children)) {
+                        value = new ArrayList<>(children.size());
+                        for (MediaBrowserCompat.MediaItem item : children) {
+                            value.add(ResourceUtil.toRadioItem(item.p));
+                        }
+                    }
+                    // postValue allows this to be called off the main thread.
+                    mediaItems.postValue(value);
+                }
+            };
+
+    public final Observer<Integer> positionObserver =
+            new Observer<Integer>() {
+                @Override
+                public void onChanged(Integer position) {
+                    playbackIndex.postValue(position);
+                }
+            };
+
+    /**
+     * A null state becomes the empty playback state; a missing metadata value becomes the empty
+     * metadata.
+     */
+    public final Observer<PlaybackStateCompat> stateObserver =
+            new Observer<PlaybackStateCompat>() {
+                @Override public void onChanged(PlaybackStateCompat value) {
+                    PlaybackStateCompat state = (value != null) ? value : MediaSessionClient.EMPTY_PLAYBACK_STATE;
+                    MediaMetadataCompat metadata = (mediaSession.metadata.getValue() != null) ? mediaSession.metadata.getValue() : MediaSessionClient.EMPTY_METADATA;
+                    // References to the current radio
+                    String mediaId = metadata.c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
+                    // observe and posting to listeners
+                    playbackState.postValue(state);
+                }
+            };
+
+    /**
+     * A null metadata becomes the empty metadata; the state is read from the session and replaced
+     * by the empty state when null.
+     */
+    public final Observer<MediaMetadataCompat> metadataObserver =
+            new Observer<MediaMetadataCompat>() {
+                @Override
+                public void onChanged(MediaMetadataCompat value) {
+                    PlaybackStateCompat state = (mediaSession.playbackState.getValue() != null) ? mediaSession.playbackState.getValue() : MediaSessionClient.EMPTY_PLAYBACK_STATE;
+                    MediaMetadataCompat metadata = (value != null) ? value : MediaSessionClient.EMPTY_METADATA;
+                    // References to the current radio and playlist
+                    String mediaId = metadata.c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
+                    // observe and posting to listeners
+                    PlayerFragmentViewModel.this.metadata.postValue(metadata);
+                }
+            };
+
+    public final Observer<Playlist> playlistObserver =
+            new PlaylistObserver(this);
+
+    /**
+     * The title stream is set elsewhere and is null until then; mutableTitle carries the titles
+     * posted after playlist commands.
+     */
+    public LiveData<String> title;
+    public String parentId;
+    public ValueLiveData<String> mutableTitle;
+
+    public PlayerFragmentViewModel(FavoritesRepository playlistRepository,
+                                   ProfileRepositoryHolder catalogRepository,
+                                   PlayerRepositoryHolder favoritesRepository,
+                                   RadiosRepository radioRepository,
+                                   SettingsRepository lastPlayedRepository,
+                                   MediaSessionClient mediaSession,
+                                   Context context) {
+        new ValueLiveData<>();
+
+        this.contextRef = new WeakReference<>(context);
+        this.playlistRepository = playlistRepository;
+        this.mediaSession = mediaSession;
+        this.lastPlayedRepository = lastPlayedRepository;
+        this.favoritesRepository = favoritesRepository;
+        this.radioRepository = radioRepository;
+        this.catalogRepository = catalogRepository;
+        this.lastPlayed = this.lastPlayedRepository.getLastPlayed();
+        this.favorites = this.favoritesRepository.getFavorites();
+
+        // main title
+        mutableTitle = new ValueLiveData<>();
+    }
+
+    /**
+     * Asks the session to play the catalog by id; on success clears the media items and shows the
+     * catalog name as title.
+     */
+    public void playCatalog(DeletedCatalog catalog) {
+        final Bundle params = new Bundle();
+        params.putInt("playlist_catalog_id_key", catalog.id);
+        this.mediaSession.sendCommand("com.ralvitia.androidmediaSession.event.PLAYLIST_CATALOG_ID", params, new ActionCallback() {
+            @Override
+            public void onResult(Object o) {
+                Integer value = (Integer) o;
+                mediaItems.postValue((List) ListConstants.EMPTY.value);
+                mutableTitle.postValue(catalog.name);
+            }
+
+            @Override
+            public void onError() {
+                CallbackHelper.reportError(this);
+            }
+        });
+    }
+
+    /**
+     * Sends the favorites playlist command with no parameters; on success clears the items and
+     * shows the favorites title.
+     */
+    public void playFavorites() {
+        Bundle param = null;
+        this.mediaSession.sendCommand("com.ralvitia.androidmediaSession.event.PLAYLIST_FAVOURITE_ID", param, new ActionCallback() {
+            @Override
+            public void onResult(Object o) {
+                Integer value = (Integer) o;
+                mediaItems.postValue((List) ListConstants.EMPTY.value);
+                // contextRef can be cleared, so get() may return null here.
+                mutableTitle.postValue(PlayerFragmentViewModel.this.contextRef.get().getString(R.string.home_favorites_title));
+            }
+
+            @Override
+            public void onError() {
+                CallbackHelper.reportError(this);
+            }
+        });
+    }
+
+    /**
+     * Same as the favorites command but for the last played playlist and its title.
+     */
+    public void playLastPlayed() {
+        Bundle param = null;
+        this.mediaSession.sendCommand("com.ralvitia.androidmediaSession.event.PLAYLIST_LAST_PLAYED_ID", param, new ActionCallback() {
+            @Override
+            public void onResult(Object o) {
+                Integer value = (Integer) o;
+                mediaItems.postValue((List) ListConstants.EMPTY.value);
+                mutableTitle.postValue(PlayerFragmentViewModel.this.contextRef.get().getString(R.string.home_last_played_title));
+            }
+
+            @Override
+            public void onError() {
+                CallbackHelper.reportError(this);
+            }
+        });
+    }
+
+    /**
+     * Toggles pause or play when this radio is current, otherwise starts it by media id; every
+     * start is recorded.
+     */
+    public void playRadio(RadioItem radio) {
+        final MediaControllerCompat.TransportControls transportControls = mediaSession.transportControls;
+        MediaMetadataCompat transportMetadata = mediaSession.metadata.getValue();
+        PlaybackStateCompat transportState = mediaSession.playbackState.getValue();
+        // check
+        if (radio == null || radio.id == 0) return;
+        // is Playing current?
+        final boolean isPlaying = transportState != null
+                && Arrays.asList(PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_BUFFERING,
+                PlaybackStateCompat.STATE_PAUSED).contains(transportState.mState);
+        String mediaId = String.valueOf(radio.id);
+        // The radio is current when its id matches the session's media id and the state is
+        // playing, buffering or paused.
+        if (isPlaying && mediaId.equals(ResourceUtil.getMediaId(transportMetadata))) {
+            if (( transportState != null && Arrays.asList(PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_BUFFERING)
+                    .contains(transportState.mState))) {
+                // Pausing is not recorded as last played or reported.
+                transportControls.pause();
+            } else {
+                transportControls.play();
+                LogUtil.debug(TAG, "----- Add Last Played Radio");
+                // Both tasks run on the database executor after the transport call, without
+                // waiting for playback.
+                AppDatabase.databaseExecutor.execute(new AddLastPlayedTask(lastPlayedRepository, radio));
+                LogUtil.debug(TAG, "----- Post Radio playing");
+                AppDatabase.databaseExecutor.execute(new PostRadioPlayingTask(radioRepository, Collections.singletonList(radio)));
+            }
+        } else {
+            transportControls.playFromMediaId(mediaId, null);
+            LogUtil.debug(TAG, "----- Add Last Played Radio");
+            AppDatabase.databaseExecutor.execute(new AddLastPlayedTask(lastPlayedRepository, radio));
+            LogUtil.debug(TAG, "----- Post Radio playing");
+            AppDatabase.databaseExecutor.execute(new PostRadioPlayingTask(radioRepository, Collections.singletonList(radio)));
+        }
+    }
+
+    /**
+     * Removes the observers from the session and unsubscribes the browser callback for parentId.
+     */
+    @Override
+    public void onCleared() {
+        this.mediaSession.playbackState.removeObserver(stateObserver);
+        this.mediaSession.metadata.removeObserver(metadataObserver);
+        this.mediaSession.metadataKey.removeObserver(playlistObserver);
+        this.mediaSession.audioSessionId.removeObserver(positionObserver);
+        // unsubscribe
+        MediaBrowserCompat browser = this.mediaSession.browser;
+        // An empty parentId throws, so onCleared fails unless parentId has been set by then.
+        if (TextUtils.isEmpty(parentId)) {
+            throw new IllegalArgumentException("parentId is empty");
+        }
+        if (subscriptionCallback == null) {
+            throw new IllegalArgumentException("callback is null");
+        }
+        browser.mImpl.unsubscribe(parentId, subscriptionCallback);
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralvitia.android.viewmodel;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import unnamed.ContextRepository;
+import unnamed.PlayerRepositoryHolder;
+import unnamed.PreferenceUtil;
+import unnamed.RadioRecord;
+import unnamed.RowIndexUtil;
+import unnamed.ValueLiveData;
+import unnamed.ViewModelEntry;
+
+/**
+ * Exposes the favorites with their home section visibility and row count.
+ */
+public class RadiosFavoritesFragmentViewModel extends ViewModelEntry {
+
+    public final ContextRepository preferences;
+    public final PlayerRepositoryHolder favoritesRepository;
+    public final ValueLiveData<Boolean> visible;
+    public final ValueLiveData<Integer> rowCount;
+    public LiveData<List<RadioRecord>> favorites;
+
+    public RadiosFavoritesFragmentViewModel(ContextRepository preferences, PlayerRepositoryHolder favoritesRepository) {
+        this.preferences = preferences;
+        this.favoritesRepository = favoritesRepository;
+        this.visible = new ValueLiveData<>(preferences.getBoolean("frag_visible_home_favorites"));
+        this.rowCount = new ValueLiveData<>(preferences.getInt("frag_rows_home_favorites"));
+        this.favorites = favoritesRepository.getFavorites();
+    }
+
+    public void setVisible(boolean value) {
+        this.preferences.putBoolean("frag_visible_home_favorites", value);
+        this.visible.setValue(this.preferences.getBoolean("frag_visible_home_favorites"));
+    }
+
+    /**
+     * Saves the count as its index plus one and publishes the value read back from preferences.
+     */
+    public void setRowCount(final int value) {
+        final int index = RowIndexUtil.toIndex(value) + 1;
+        final SharedPreferences.Editor preferences = PreferenceUtil.getPreferences(this.preferences.context.getApplicationContext()).edit();
+        preferences.putInt("frag_rows_home_favorites", index);
+        preferences.apply();
+        // notify update
+        this.rowCount.setValue(this.preferences.getInt("frag_rows_home_favorites"));
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralvitia.android.viewmodel;
+
+import unnamed.ContextRepository;
+import unnamed.SettingsRepository;
+import unnamed.ValueLiveData;
+import unnamed.ViewModelEntry;
+
+/**
+ * Exposes whether the last played section is shown.
+ */
+public class RadiosLastPlayedFragmentViewModel extends ViewModelEntry {
+
+    public final ContextRepository preferences;
+    public final SettingsRepository lastPlayedRepository;
+    public ValueLiveData<Boolean> visible;
+
+    public RadiosLastPlayedFragmentViewModel(ContextRepository preferences, SettingsRepository lastPlayedRepository) {
+        this.preferences = preferences;
+        this.lastPlayedRepository = lastPlayedRepository;
+        this.visible = new ValueLiveData<>();
+        this.visible.setValue(this.preferences.getBoolean("frag_visible_home_last_played"));
+        // The last played list is requested but not kept.
+        this.lastPlayedRepository.getLastPlayed();
+    }
+
+    /**
+     * Saves the flag, then publishes the value read back from preferences.
+     */
+    public void setVisible(boolean value) {
+        this.preferences.putBoolean("frag_visible_home_last_played", value);
+        this.visible.setValue(this.preferences.getBoolean("frag_visible_home_last_played"));
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.ralvitia.android.worker;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.EnqueueRunnable;
+import unnamed.LogUtil;
+import unnamed.OneTimeWorkRequest;
+import unnamed.RewardEntry;
+import unnamed.RewardWorkerDependencies;
+import unnamed.TaskExecutor;
+import unnamed.WorkManagerImpl;
+import unnamed.WorkRequest;
+
+public class RewardWorker extends Worker {
+
+    public final RewardWorkerDependencies rewardStore;
+
+    public RewardWorker(
+            @NonNull Context context,
+            @NonNull WorkerParameters workerParams,
+            RewardWorkerDependencies rewardStore) {
+        super(context, workerParams);
+        this.rewardStore = rewardStore;
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        // Check every minute
+        LogUtil.debug("REWARDED ADS", this.getId() + " Starting work for checking coins ...");
+
+        var rewardData = rewardStore.rewardDao.getRewardEntry();
+
+        // First run creates the entry with 120 coins, which at one coin per minute lasts two
+        // hours.
+        if (rewardData == null) {
+            LogUtil.debug("REWARDED ADS", "Initial rewards : ", 120 /** 2 Hours * 60 MIN */);
+            rewardData = new RewardEntry();
+            rewardData.type = 1;
+            rewardData.coins = 120 /** 2 Hours * 60 MIN */;
+            rewardData.lastUpdated = new Date();
+
+            rewardStore.rewardDao.createRewardEntry(rewardData);
+        }
+        else {
+            var fromDate = rewardData.lastUpdated;
+            var currentDate = new Date();
+
+            // Offset it back to seconds
+            long diff = currentDate.getTime() - fromDate.getTime();
+            // Whole minutes elapsed; for example 150000 ms gives 150 s and 2 minutes, while under
+            // 60000 ms gives 0.
+            int minDiff = (int) (TimeUnit.SECONDS.convert(diff, TimeUnit.MILLISECONDS) / 60);
+
+            // With zero minutes nothing is written, so lastUpdated keeps its old value and partial
+            // minutes add up across runs.
+            if (minDiff > 0) {
+                // Clamped at zero; for example 3 coins after 5 minutes become 0, not -2.
+                int updatedCoins = Math.max(0, rewardData.coins - minDiff);
+                LogUtil.debug("REWARDED ADS", "Updating coins from ", rewardData.coins, " to ", updatedCoins);
+
+                rewardData.coins = updatedCoins;
+                rewardData.lastUpdated = new Date();
+                rewardStore.rewardDao.updateRewardEntry(rewardData);
+            }
+        }
+        WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(RewardWorker.class);
+        TimeUnit unit = TimeUnit.MINUTES;
+        requestBuilder.workSpec.initialDelay = unit.toMillis(1L);
+        // Rejects a delay that would overflow when added to the current time.
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= requestBuilder.workSpec.initialDelay) {
+            throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
+        }
+        WorkRequest updateRewardRequest = requestBuilder.build();
+
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(getApplicationContext());
+        EnqueueRunnable runnable = new EnqueueRunnable(workManager);
+        ((TaskExecutor) workManager.taskExecutor).backgroundExecutor.execute(runnable);
+
+        WorkManagerImpl.getInstance(getApplicationContext())
+                .enqueue(updateRewardRequest);
+
+        LogUtil.debug("REWARDED ADS", this.getId() + " Work for checking coins finished");
+
+        return Result.success();
+    }
+}

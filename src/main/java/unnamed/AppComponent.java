@@ -1,0 +1,869 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralvitia.android.MainApplication;
+import com.ralvitia.android.activity.HomeActivity;
+import com.ralvitia.android.activity.MainActivity;
+import com.ralvitia.android.dao.AppDatabase;
+import com.ralvitia.android.fragment.AdsRewardsFragment;
+import com.ralvitia.android.fragment.CatalogDetailFragment;
+import com.ralvitia.android.fragment.CatalogFragment;
+import com.ralvitia.android.fragment.CatalogsFragment;
+import com.ralvitia.android.fragment.ExploreFragment;
+import com.ralvitia.android.fragment.FavoritesFragment;
+import com.ralvitia.android.fragment.HomeFragment;
+import com.ralvitia.android.fragment.LibrariesFragment;
+import com.ralvitia.android.fragment.RadiosSelectorFragment;
+import com.ralvitia.android.fragment.SettingsFragment;
+import com.ralvitia.android.service.MediaPlaybackService;
+import com.ralvitia.android.viewmodel.AdsRewardsViewModel;
+import com.ralvitia.android.viewmodel.CatalogDetailFragmentViewModel;
+import com.ralvitia.android.viewmodel.CatalogFragmentViewModel;
+import com.ralvitia.android.viewmodel.CatalogRadiosFragmentViewModel;
+import com.ralvitia.android.viewmodel.CatalogViewModel;
+import com.ralvitia.android.viewmodel.CatalogsFragmentViewModel;
+import com.ralvitia.android.viewmodel.CatalogsTopFragmentViewModel;
+import com.ralvitia.android.viewmodel.CountryViewModel;
+import com.ralvitia.android.viewmodel.ExploreFragmentViewModel;
+import com.ralvitia.android.viewmodel.FavoritesFragmentViewModel;
+import com.ralvitia.android.viewmodel.HomeActivityViewModel;
+import com.ralvitia.android.viewmodel.HomeCatalogsFragmentViewModel;
+import com.ralvitia.android.viewmodel.LibrariesFragmentViewModel;
+import com.ralvitia.android.viewmodel.MainActivityViewModel;
+import com.ralvitia.android.viewmodel.PlayerFragmentViewModel;
+import com.ralvitia.android.viewmodel.RadiosFavoritesFragmentViewModel;
+import com.ralvitia.android.viewmodel.RadiosLastPlayedFragmentViewModel;
+import com.ralvitia.android.viewmodel.RadiosSelectorFragmentViewModel;
+import com.ralvitia.android.viewmodel.RadiosTopFragmentViewModel;
+import com.ralvitia.android.viewmodel.ReportFragmentViewModel;
+
+import java.util.Map;
+import java.util.Objects;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AppComponent extends AppComponentBase {
+  public final AppComponent appComponent = this;
+
+  public final AppModule appModule;
+
+  public final ApplicationContextModule applicationContextModule;
+
+  public final ServiceModule serviceModule;
+
+  public Provider<AppDatabase> appDatabaseProvider;
+
+  public Provider<ConfigDao> daoProvider;
+
+  public Provider<RewardWorkerDependencies> rewardWorkerDependenciesProvider;
+
+  public Provider<?> rewardWorkerFactoryProvider;
+
+  public Provider<ItemIdRepository> dao2Provider;
+
+  public Provider<CatalogDao> dao3Provider;
+
+  public Provider<ConfigRepository> dao4Provider;
+
+  public Provider<RadiosDao> dao5Provider;
+
+  public Provider<HistoryDao> dao6Provider;
+
+  public Provider<ContextRepository> contextRepositoryProvider;
+
+  public Provider<ProfileRepositoryHolder> profileRepositoryHolderProvider;
+
+  public Provider<PlayerDao> dao7Provider;
+
+  public Provider<PlayerRepositoryHolder> playerRepositoryHolderProvider;
+
+  public Provider<ReportDao> dao8Provider;
+
+  public Provider<SettingsRepository> settingsRepositoryProvider;
+
+  public Provider<CountryRepository> countryRepositoryProvider;
+
+  public Provider<FavoritesRepository> favoritesRepositoryProvider;
+
+  public Provider<CatalogRepository> catalogRepositoryProvider;
+
+  public Provider<CountryDao2> dao9Provider;
+
+  public Provider<RadiosRepository> radiosRepositoryProvider;
+
+  public Provider<SearchRepository> searchRepositoryProvider;
+
+  public Provider<LastPlayedDao> dao10Provider;
+
+  public Provider<ReportRepository> reportRepositoryProvider;
+
+  public Provider<MediaSessionClient> mediaSessionClientProvider;
+
+  // Only wiring happens here; no get() is called. Each binding is built lazily on first use, so
+  // creating the component never opens the database.
+  public AppComponent(AppModule appModuleParam, ServiceModule serviceModuleParam,
+      ApplicationContextModule applicationContextModuleParam, RewardWorkerFactory marker) {
+    this.appModule = appModuleParam;
+    this.applicationContextModule = applicationContextModuleParam;
+    this.serviceModule = serviceModuleParam;
+
+    // scoped providers are wrapped in a DoubleCheck unless they already are one
+    Provider appDatabaseSource = new SwitchingProvider<>(this, 2);
+    Object uninitialized = DoubleCheck.UNINITIALIZED;
+    // DoubleCheck caches the first result, so each scoped binding yields one instance for the life
+    // of this component. Dropping the wrapper would create a new instance on every get().
+    this.appDatabaseProvider = !(appDatabaseSource instanceof DoubleCheck) ? new DoubleCheck<>(appDatabaseSource) : appDatabaseSource;
+
+    Provider daoSource = new SwitchingProvider<>(this, 1);
+    this.daoProvider = !(daoSource instanceof DoubleCheck) ? new DoubleCheck<>(daoSource) : daoSource;
+
+    Provider rewardWorkerDependenciesSource = new SwitchingProvider<>(this, 0);
+    this.rewardWorkerDependenciesProvider = !(rewardWorkerDependenciesSource instanceof DoubleCheck) ? new DoubleCheck<>(rewardWorkerDependenciesSource) : rewardWorkerDependenciesSource;
+
+    // This provider is deliberately not wrapped, unlike the others.
+    this.rewardWorkerFactoryProvider = new SwitchingProvider<>(this, 3);
+
+    Provider dao2Source = new SwitchingProvider<>(this, 5);
+    this.dao2Provider = !(dao2Source instanceof DoubleCheck) ? new DoubleCheck<>(dao2Source) : dao2Source;
+
+    Provider dao3Source = new SwitchingProvider<>(this, 6);
+    this.dao3Provider = !(dao3Source instanceof DoubleCheck) ? new DoubleCheck<>(dao3Source) : dao3Source;
+
+    Provider dao4Source = new SwitchingProvider<>(this, 7);
+    this.dao4Provider = !(dao4Source instanceof DoubleCheck) ? new DoubleCheck<>(dao4Source) : dao4Source;
+
+    Provider dao5Source = new SwitchingProvider<>(this, 8);
+    this.dao5Provider = !(dao5Source instanceof DoubleCheck) ? new DoubleCheck<>(dao5Source) : dao5Source;
+
+    Provider dao6Source = new SwitchingProvider<>(this, 9);
+    this.dao6Provider = !(dao6Source instanceof DoubleCheck) ? new DoubleCheck<>(dao6Source) : dao6Source;
+
+    Provider contextRepositorySource = new SwitchingProvider<>(this, 10);
+    this.contextRepositoryProvider = !(contextRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(contextRepositorySource) : contextRepositorySource;
+
+    Provider profileRepositoryHolderSource = new SwitchingProvider<>(this, 4);
+    this.profileRepositoryHolderProvider = !(profileRepositoryHolderSource instanceof DoubleCheck) ? new DoubleCheck<>(profileRepositoryHolderSource) : profileRepositoryHolderSource;
+
+    Provider dao7Source = new SwitchingProvider<>(this, 12);
+    this.dao7Provider = !(dao7Source instanceof DoubleCheck) ? new DoubleCheck<>(dao7Source) : dao7Source;
+
+    Provider playerRepositoryHolderSource = new SwitchingProvider<>(this, 11);
+    this.playerRepositoryHolderProvider = !(playerRepositoryHolderSource instanceof DoubleCheck) ? new DoubleCheck<>(playerRepositoryHolderSource) : playerRepositoryHolderSource;
+
+    Provider dao8Source = new SwitchingProvider<>(this, 14);
+    this.dao8Provider = !(dao8Source instanceof DoubleCheck) ? new DoubleCheck<>(dao8Source) : dao8Source;
+
+    Provider settingsRepositorySource = new SwitchingProvider<>(this, 13);
+    this.settingsRepositoryProvider = !(settingsRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(settingsRepositorySource) : settingsRepositorySource;
+
+    Provider countryRepositorySource = new SwitchingProvider<>(this, 16);
+    this.countryRepositoryProvider = !(countryRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(countryRepositorySource) : countryRepositorySource;
+
+    Provider favoritesRepositorySource = new SwitchingProvider<>(this, 15);
+    this.favoritesRepositoryProvider = !(favoritesRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(favoritesRepositorySource) : favoritesRepositorySource;
+
+    Provider catalogRepositorySource = new SwitchingProvider<>(this, 17);
+    this.catalogRepositoryProvider = !(catalogRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(catalogRepositorySource) : catalogRepositorySource;
+
+    Provider dao9Source = new SwitchingProvider<>(this, 19);
+    this.dao9Provider = !(dao9Source instanceof DoubleCheck) ? new DoubleCheck<>(dao9Source) : dao9Source;
+
+    Provider radiosRepositorySource = new SwitchingProvider<>(this, 18);
+    this.radiosRepositoryProvider = !(radiosRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(radiosRepositorySource) : radiosRepositorySource;
+
+    Provider searchRepositorySource = new SwitchingProvider<>(this, 20);
+    this.searchRepositoryProvider = !(searchRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(searchRepositorySource) : searchRepositorySource;
+
+    Provider dao10Source = new SwitchingProvider<>(this, 22);
+    this.dao10Provider = !(dao10Source instanceof DoubleCheck) ? new DoubleCheck<>(dao10Source) : dao10Source;
+
+    Provider reportRepositorySource = new SwitchingProvider<>(this, 21);
+    this.reportRepositoryProvider = !(reportRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(reportRepositorySource) : reportRepositorySource;
+
+    // This provider is built from appComponent, which is the same object as this.
+    Provider mediaSessionClientSource = new SwitchingProvider<>(appComponent, 23);
+    this.mediaSessionClientProvider = !(mediaSessionClientSource instanceof DoubleCheck) ? new DoubleCheck<>(mediaSessionClientSource) : mediaSessionClientSource;
+  }
+
+  @Override
+  public void injectApplication(MainApplication application) {
+    // This get() forces RewardWorkerDependencies to be created, and with it ConfigDao and the
+    // database, as soon as the application is injected.
+    RewardWorkerDependencies rewardWorkerDependencies = rewardWorkerDependenciesProvider.get();
+    Provider<?> rewardWorkerProvider = rewardWorkerFactoryProvider;
+    // This throws if the provider is null, so the worker map never holds a null value.
+    CollectPreconditions.checkEntryNotNull("com.ralvitia.android.worker.RewardWorker", rewardWorkerProvider);
+    // single entry map from the worker class name to its factory provider
+    RegularImmutableMap workerFactories = RegularImmutableMap.create(1, new Object[]{"com.ralvitia.android.worker.RewardWorker", rewardWorkerProvider});
+    application.workerFactory = new HiltWorkerFactory(workerFactories);
+  }
+
+  @Override
+  public SettingsRepository getSettingsRepository() {
+    return settingsRepositoryProvider.get();
+  }
+
+  @Override
+  public CountryRepository getCountryRepository() {
+    return countryRepositoryProvider.get();
+  }
+
+  @Override
+  public ProfileRepositoryHolder getProfileRepositoryHolder() {
+    return profileRepositoryHolderProvider.get();
+  }
+
+  @Override
+  public PlayerRepositoryHolder getPlayerRepositoryHolder() {
+    return playerRepositoryHolderProvider.get();
+  }
+
+  @Override
+  public RadiosRepository getRadiosRepository() {
+    return radiosRepositoryProvider.get();
+  }
+
+  // The builder holds only the application component; service-level state is not kept here.
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilderImpl(appComponent, null);
+  }
+
+  // Resolves one binding per id. The ids are the numbers passed in the AppComponent constructor,
+  // so an id used there must have a case here. An unknown id throws AssertionError instead of
+  // returning null.
+  public static final class SwitchingProvider<T> implements Provider<T> {
+    public final AppComponent appComponent;
+
+    public final int id;
+
+    public SwitchingProvider(AppComponent appComponent, int id) {
+      this.appComponent = appComponent;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      // Every case reads sibling providers from appComponent when get() runs, not when this
+      // provider is built. So the constructor may assign fields in any order, as long as no get()
+      // happens before it finishes.
+      switch (id) {
+        case 0: {
+          RewardWorkerDependencies rewardWorkerDependencies = new RewardWorkerDependencies();
+          rewardWorkerDependencies.configDao = appComponent.daoProvider.get();
+          return (T) rewardWorkerDependencies;
+        }
+        case 1: {
+          AppDatabase database = appComponent.appDatabaseProvider.get();
+          ConfigDao configDao = database.configDao();
+          // A DAO getter returning null fails here at once, rather than handing null to a
+          // repository.
+          Objects.requireNonNull(configDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) configDao;
+        }
+        // The database is built on the first get() only. After that, appDatabaseProvider's
+        // DoubleCheck returns the same instance to every DAO case (1, 5, 6, 8, 9, 12, 14, 19, 22).
+        case 2: {
+          Context context = ContextProviders.provideContext(appComponent.applicationContextModule);
+          // The file name fixes where data lives on disk. Changing it starts from an empty
+          // database and leaves the old file behind.
+          RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "database.db");
+          // drop and recreate the database instead of requiring a migration
+          builder.requireMigration = false;
+          // With requireMigration off, a schema version change that has no migration wipes the
+          // stored tables instead of failing. A downgrade also drops the data.
+          builder.allowDestructiveMigrationOnDowngrade = true;
+          return (T) builder.build();
+        }
+        // rewardWorkerFactoryProvider is not wrapped in DoubleCheck, so each get() creates a new
+        // RewardWorkerFactory.
+        case 3:
+          return (T) new RewardWorkerFactory(appComponent);
+        // The instances read here come from DoubleCheck providers. So this holder shares its DAOs
+        // and ItemIdRepository with every other repository that uses the same providers.
+        case 4: {
+          ProfileRepositoryHolder profileRepositoryHolder = new ProfileRepositoryHolder();
+          profileRepositoryHolder.itemIdRepository = appComponent.dao2Provider.get();
+          profileRepositoryHolder.catalogDao = appComponent.dao3Provider.get();
+          ConfigRepository configRepository = appComponent.dao4Provider.get();
+          profileRepositoryHolder.radiosDao = appComponent.dao5Provider.get();
+          profileRepositoryHolder.historyDao = appComponent.dao6Provider.get();
+          ContextRepository contextRepository = appComponent.contextRepositoryProvider.get();
+          return (T) profileRepositoryHolder;
+        }
+        case 5: {
+          AppDatabase database = appComponent.appDatabaseProvider.get();
+          ItemIdRepository itemIdRepository = database.itemIdRepository();
+          Objects.requireNonNull(itemIdRepository, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) itemIdRepository;
+        }
+        case 6: {
+          AppDatabase database = appComponent.appDatabaseProvider.get();
+          CatalogDao catalogDao = database.catalogDao();
+          Objects.requireNonNull(catalogDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) catalogDao;
+        }
+        case 7:
+          return (T) new ConfigRepository(ContextProviders.provideContext(appComponent.applicationContextModule));
+        case 8: {
+          AppDatabase database = appComponent.appDatabaseProvider.get();
+          RadiosDao radiosDao = database.radiosDao();
+          Objects.requireNonNull(radiosDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) radiosDao;
+        }
+        case 9: {
+          AppDatabase database = appComponent.appDatabaseProvider.get();
+          HistoryDao historyDao = database.historyDao();
+          Objects.requireNonNull(historyDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) historyDao;
+        }
+        case 10:
+          return (T) new ContextRepository(ContextProviders.provideContext(appComponent.applicationContextModule));
+        case 11: {
+          PlayerRepositoryHolder playerRepositoryHolder = new PlayerRepositoryHolder();
+          playerRepositoryHolder.itemIdRepository = appComponent.dao2Provider.get();
+          playerRepositoryHolder.playerDao = appComponent.dao7Provider.get();
+          return (T) playerRepositoryHolder;
+        }
+        case 12: {
+          AppDatabase database = appComponent.appDatabaseProvider.get();
+          PlayerDao playerDao = database.playerDao();
+          Objects.requireNonNull(playerDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) playerDao;
+        }
+        case 13: {
+          SettingsRepository settingsRepository = new SettingsRepository();
+          settingsRepository.itemIdRepository = appComponent.dao2Provider.get();
+          settingsRepository.reportDao = appComponent.dao8Provider.get();
+          return (T) settingsRepository;
+        }
+        case 14: {
+          AppDatabase database = appComponent.appDatabaseProvider.get();
+          ReportDao reportDao = database.reportDao();
+          Objects.requireNonNull(reportDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) reportDao;
+        }
+        case 15: {
+          FavoritesRepository favoritesRepository = new FavoritesRepository();
+          favoritesRepository.itemIdRepository = appComponent.dao2Provider.get();
+          favoritesRepository.countryRepository = appComponent.countryRepositoryProvider.get();
+          return (T) favoritesRepository;
+        }
+        case 16:
+          return (T) new CountryRepository(ContextProviders.provideContext(appComponent.applicationContextModule));
+        case 17: {
+          CatalogRepository catalogRepository = new CatalogRepository();
+          catalogRepository.itemIdRepository = appComponent.dao2Provider.get();
+          catalogRepository.catalogDao = appComponent.dao3Provider.get();
+          catalogRepository.configRepository = appComponent.dao4Provider.get();
+          catalogRepository.radiosDao = appComponent.dao5Provider.get();
+          catalogRepository.historyDao = appComponent.dao6Provider.get();
+          catalogRepository.contextRepository = appComponent.contextRepositoryProvider.get();
+          return (T) catalogRepository;
+        }
+        case 18: {
+          RadiosRepository radiosRepository = new RadiosRepository();
+          radiosRepository.countryRepository = appComponent.countryRepositoryProvider.get();
+          radiosRepository.itemIdRepository = appComponent.dao2Provider.get();
+          radiosRepository.countryDao = appComponent.dao9Provider.get();
+          radiosRepository.contextRepository = appComponent.contextRepositoryProvider.get();
+          return (T) radiosRepository;
+        }
+        case 19: {
+          AppDatabase database = appComponent.appDatabaseProvider.get();
+          CountryDao2 countryDao = database.countryDao();
+          Objects.requireNonNull(countryDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) countryDao;
+        }
+        case 20:
+          return (T) new SearchRepository(ContextProviders.provideContext(appComponent.applicationContextModule));
+        case 21: {
+          Context context = ContextProviders.provideContext(appComponent.applicationContextModule);
+          ReportRepository reportRepository = new ReportRepository(context);
+          reportRepository.lastPlayedDao = appComponent.dao10Provider.get();
+          reportRepository.searchRepository = appComponent.searchRepositoryProvider.get();
+          reportRepository.contextRepository = appComponent.contextRepositoryProvider.get();
+          return (T) reportRepository;
+        }
+        case 22: {
+          AppDatabase database = appComponent.appDatabaseProvider.get();
+          LastPlayedDao lastPlayedDao = database.lastPlayedDao();
+          Objects.requireNonNull(lastPlayedDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) lastPlayedDao;
+        }
+        // The ComponentName targets MediaPlaybackService in this app's own package, resolved from
+        // the application context.
+        case 23: {
+          Context context = ContextProviders.provideContext(appComponent.applicationContextModule);
+          return (T) new MediaSessionClient(context, new ComponentName(context, MediaPlaybackService.class));
+        }
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+
+  // Scope for state that outlives activity recreation. Its single binding is cached per instance
+  // of this class.
+  public static final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
+    public final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    public final AppComponent appComponent;
+
+    public Provider retainedHelperProvider;
+
+    public ActivityRetainedCImpl(AppComponent appComponent, RewardWorkerFactory marker) {
+      this.appComponent = appComponent;
+      Provider retainedHelperSource = new SwitchingProvider<>(appComponent, this, 0);
+      Object uninitialized = DoubleCheck.UNINITIALIZED;
+      // The DoubleCheck wrapper gives one RetainedHelper per retained component, even though the
+      // inner provider returns a new one on each call.
+      this.retainedHelperProvider = !(retainedHelperSource instanceof DoubleCheck) ? new DoubleCheck<>(retainedHelperSource) : retainedHelperSource;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new AppComponent.ActivityCBuilder(appComponent, activityRetainedCImpl, null);
+    }
+
+    @Override
+    public RetainedHelper getRetainedHelper() {
+      return (RetainedHelper) retainedHelperProvider.get();
+    }
+
+    /**
+     * The id and both components are ignored. This provider has exactly one binding.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public SwitchingProvider(AppComponent appComponent,
+          ActivityRetainedCImpl activityRetainedCImpl, int id) {
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        return (T) new RetainedComponentManager.RetainedHelperImpl();
+      }
+    }
+  }
+
+  // ViewModel providers are not wrapped in DoubleCheck, so each get() constructs a fresh
+  // ViewModel. The repositories passed in are still the shared application-wide instances.
+  public static final class ViewModelCImpl extends ViewModelComponentBase {
+    public final ViewModelCImpl viewModelCImpl = this;
+
+    public final AppComponent appComponent;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public Provider<AdsRewardsViewModel> adsRewardsViewModelProvider;
+
+    public Provider<CatalogDetailFragmentViewModel> catalogDetailFragmentViewModelProvider;
+
+    public Provider<CatalogFragmentViewModel> catalogFragmentViewModelProvider;
+
+    public Provider<CatalogRadiosFragmentViewModel> catalogRadiosFragmentViewModelProvider;
+
+    public Provider<CatalogViewModel> catalogViewModelProvider;
+
+    public Provider<CatalogsFragmentViewModel> catalogsFragmentViewModelProvider;
+
+    public Provider<CatalogsTopFragmentViewModel> catalogsTopFragmentViewModelProvider;
+
+    public Provider<CountryViewModel> countryViewModelProvider;
+
+    public Provider<ExploreFragmentViewModel> exploreFragmentViewModelProvider;
+
+    public Provider<FavoritesFragmentViewModel> favoritesFragmentViewModelProvider;
+
+    public Provider<HomeActivityViewModel> homeActivityViewModelProvider;
+
+    public Provider<HomeCatalogsFragmentViewModel> homeCatalogsFragmentViewModelProvider;
+
+    public Provider<LibrariesFragmentViewModel> librariesFragmentViewModelProvider;
+
+    public Provider<MainActivityViewModel> mainActivityViewModelProvider;
+
+    public Provider<PlayerFragmentViewModel> playerFragmentViewModelProvider;
+
+    public Provider<RadiosFavoritesFragmentViewModel> radiosFavoritesFragmentViewModelProvider;
+
+    public Provider<RadiosLastPlayedFragmentViewModel> radiosLastPlayedFragmentViewModelProvider;
+
+    public Provider<RadiosSelectorFragmentViewModel> radiosSelectorFragmentViewModelProvider;
+
+    public Provider<RadiosTopFragmentViewModel> radiosTopFragmentViewModelProvider;
+
+    public Provider<ReportFragmentViewModel> reportFragmentViewModelProvider;
+
+    /**
+     * The ids 0 to 19 here must match the cases in SwitchingProvider.get() and the order of keys
+     * in getHiltViewModelMap.
+     */
+    public ViewModelCImpl(AppComponent appComponent,
+        ActivityRetainedCImpl activityRetainedCImpl,
+        SavedStateHandle savedStateHandleParam, RewardWorkerFactory marker) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.adsRewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 0);
+      this.catalogDetailFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 1);
+      this.catalogFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 2);
+      this.catalogRadiosFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 3);
+      this.catalogViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 4);
+      this.catalogsFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 5);
+      this.catalogsTopFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 6);
+      this.countryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 7);
+      this.exploreFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 8);
+      this.favoritesFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 9);
+      this.homeActivityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 10);
+      this.homeCatalogsFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 11);
+      this.librariesFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 12);
+      this.mainActivityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 13);
+      this.playerFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 14);
+      this.radiosFavoritesFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 15);
+      this.radiosLastPlayedFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 16);
+      this.radiosSelectorFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 17);
+      this.radiosTopFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 18);
+      this.reportFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, this, 19);
+    }
+
+    /**
+     * The keys are fully qualified ViewModel class names. Lookups compare exact strings, so a
+     * rename must be made here, in the SwitchingProvider labels, and in ActivityCImpl's key set.
+     */
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      // Presizes for exactly the 20 entries put below. Guava's ImmutableMap builder throws on
+      // build() if the same key is put twice.
+      CollectPreconditions.checkNonnegative(20, "expectedSize");
+      ImmutableMap.Builder builder = new ImmutableMap.Builder<>(20);
+      builder.put("com.ralvitia.android.viewmodel.AdsRewardsViewModel", adsRewardsViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.CatalogDetailFragmentViewModel", catalogDetailFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.CatalogFragmentViewModel", catalogFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.CatalogRadiosFragmentViewModel", catalogRadiosFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.CatalogViewModel", catalogViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.CatalogsFragmentViewModel", catalogsFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.CatalogsTopFragmentViewModel", catalogsTopFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.CountryViewModel", countryViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.ExploreFragmentViewModel", exploreFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.FavoritesFragmentViewModel", favoritesFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.HomeActivityViewModel", homeActivityViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.HomeCatalogsFragmentViewModel", homeCatalogsFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.LibrariesFragmentViewModel", librariesFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.MainActivityViewModel", mainActivityViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.PlayerFragmentViewModel", playerFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.RadiosFavoritesFragmentViewModel", radiosFavoritesFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.RadiosLastPlayedFragmentViewModel", radiosLastPlayedFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.RadiosSelectorFragmentViewModel", radiosSelectorFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.RadiosTopFragmentViewModel", radiosTopFragmentViewModelProvider);
+      builder.put("com.ralvitia.android.viewmodel.ReportFragmentViewModel", reportFragmentViewModelProvider);
+      return builder.build();
+    }
+
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final ViewModelCImpl viewModelCImpl;
+
+      public final int id;
+
+      public SwitchingProvider(AppComponent appComponent,
+          ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // The application component is taken from viewModelCImpl. The constructor arguments for it
+        // are not stored.
+        AppComponent appComponent = viewModelCImpl.appComponent;
+        switch (id) {
+          case 0: // com.ralvitia.android.viewmodel.AdsRewardsViewModel
+          return (T) new AdsRewardsViewModel(appComponent.rewardWorkerDependenciesProvider.get());
+
+          case 1: // com.ralvitia.android.viewmodel.CatalogDetailFragmentViewModel
+          return (T) new CatalogDetailFragmentViewModel(appComponent.profileRepositoryHolderProvider.get(), ContextProviders.provideContext(appComponent.applicationContextModule));
+
+          case 2: // com.ralvitia.android.viewmodel.CatalogFragmentViewModel
+          return (T) new CatalogFragmentViewModel(appComponent.profileRepositoryHolderProvider.get());
+
+          case 3: // com.ralvitia.android.viewmodel.CatalogRadiosFragmentViewModel
+          return (T) new CatalogRadiosFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.profileRepositoryHolderProvider.get());
+
+          case 4: // com.ralvitia.android.viewmodel.CatalogViewModel
+          return (T) new CatalogViewModel(appComponent.profileRepositoryHolderProvider.get());
+
+          case 5: // com.ralvitia.android.viewmodel.CatalogsFragmentViewModel
+          return (T) new CatalogsFragmentViewModel(appComponent.profileRepositoryHolderProvider.get());
+
+          case 6: // com.ralvitia.android.viewmodel.CatalogsTopFragmentViewModel
+          return (T) new CatalogsTopFragmentViewModel(appComponent.catalogRepositoryProvider.get(), appComponent.contextRepositoryProvider.get());
+
+          case 7: // com.ralvitia.android.viewmodel.CountryViewModel
+          return (T) new CountryViewModel(appComponent.reportRepositoryProvider.get());
+
+          case 8: // com.ralvitia.android.viewmodel.ExploreFragmentViewModel
+          return (T) new ExploreFragmentViewModel(appComponent.playerRepositoryHolderProvider.get());
+
+          case 9: // com.ralvitia.android.viewmodel.FavoritesFragmentViewModel
+          return (T) new FavoritesFragmentViewModel(appComponent.playerRepositoryHolderProvider.get());
+
+          case 10: // com.ralvitia.android.viewmodel.HomeActivityViewModel
+          return (T) new HomeActivityViewModel(appComponent.profileRepositoryHolderProvider.get(), appComponent.playerRepositoryHolderProvider.get());
+
+          case 11: // com.ralvitia.android.viewmodel.HomeCatalogsFragmentViewModel
+          return (T) new HomeCatalogsFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.profileRepositoryHolderProvider.get());
+
+          case 12: // com.ralvitia.android.viewmodel.LibrariesFragmentViewModel
+          return (T) new LibrariesFragmentViewModel(appComponent.profileRepositoryHolderProvider.get(), appComponent.playerRepositoryHolderProvider.get(), appComponent.settingsRepositoryProvider.get());
+
+          case 13: // com.ralvitia.android.viewmodel.MainActivityViewModel
+          return (T) new MainActivityViewModel(appComponent.contextRepositoryProvider.get(), appComponent.catalogRepositoryProvider.get(), appComponent.radiosRepositoryProvider.get(), appComponent.reportRepositoryProvider.get());
+
+          case 14: // com.ralvitia.android.viewmodel.PlayerFragmentViewModel
+          // The context argument is the application context, not an activity, so this ViewModel
+          // cannot keep an activity alive through it.
+          return (T) new PlayerFragmentViewModel(appComponent.favoritesRepositoryProvider.get(), appComponent.profileRepositoryHolderProvider.get(), appComponent.playerRepositoryHolderProvider.get(), appComponent.radiosRepositoryProvider.get(), appComponent.settingsRepositoryProvider.get(), appComponent.mediaSessionClientProvider.get(), ContextProviders.provideContext(appComponent.applicationContextModule));
+
+          case 15: // com.ralvitia.android.viewmodel.RadiosFavoritesFragmentViewModel
+          return (T) new RadiosFavoritesFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.playerRepositoryHolderProvider.get());
+
+          case 16: // com.ralvitia.android.viewmodel.RadiosLastPlayedFragmentViewModel
+          return (T) new RadiosLastPlayedFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.settingsRepositoryProvider.get());
+
+          case 17: // com.ralvitia.android.viewmodel.RadiosSelectorFragmentViewModel
+          return (T) new RadiosSelectorFragmentViewModel(ContextProviders.provideContext(appComponent.applicationContextModule));
+
+          case 18: // com.ralvitia.android.viewmodel.RadiosTopFragmentViewModel
+          return (T) new RadiosTopFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.radiosRepositoryProvider.get());
+
+          case 19: // com.ralvitia.android.viewmodel.ReportFragmentViewModel
+          return (T) new ReportFragmentViewModel(appComponent.favoritesRepositoryProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  public static final class ActivityCImpl extends ActivityComponentBase {
+    public final ActivityCImpl activityCImpl = this;
+
+    public final AppComponent appComponent;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ActivityCImpl(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl,
+        Activity activity) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelBuilder getViewModelBuilder() {
+      // The application is derived from the stored application context. A null result throws here
+      // rather than reaching ViewModelBuilder.
+      Application application = ContextProviders.getApplication(appComponent.applicationContextModule.applicationContext);
+      Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+      // These 14 names fill slots 6 to 19. Together with the six set below, they must form the
+      // same 20 names as the keys of getHiltViewModelMap.
+      String[] laterKeys = {"com.ralvitia.android.viewmodel.CatalogsTopFragmentViewModel",
+          "com.ralvitia.android.viewmodel.CountryViewModel",
+          "com.ralvitia.android.viewmodel.ExploreFragmentViewModel",
+          "com.ralvitia.android.viewmodel.FavoritesFragmentViewModel",
+          "com.ralvitia.android.viewmodel.HomeActivityViewModel",
+          "com.ralvitia.android.viewmodel.HomeCatalogsFragmentViewModel",
+          "com.ralvitia.android.viewmodel.LibrariesFragmentViewModel",
+          "com.ralvitia.android.viewmodel.MainActivityViewModel",
+          "com.ralvitia.android.viewmodel.PlayerFragmentViewModel",
+          "com.ralvitia.android.viewmodel.RadiosFavoritesFragmentViewModel",
+          "com.ralvitia.android.viewmodel.RadiosLastPlayedFragmentViewModel",
+          "com.ralvitia.android.viewmodel.RadiosSelectorFragmentViewModel",
+          "com.ralvitia.android.viewmodel.RadiosTopFragmentViewModel",
+          "com.ralvitia.android.viewmodel.ReportFragmentViewModel"};
+      int tableSizeLimit = ImmutableSet.MAX_TABLE_SIZE;
+      // 20 = 6 names assigned directly + 14 copied from laterKeys. If the counts in the arraycopy
+      // and in construct drift from the real lengths, the set gets the wrong size or the copy
+      // throws.
+      Object[] keys = new Object[20];
+      keys[0] = "com.ralvitia.android.viewmodel.AdsRewardsViewModel";
+      keys[1] = "com.ralvitia.android.viewmodel.CatalogDetailFragmentViewModel";
+      keys[2] = "com.ralvitia.android.viewmodel.CatalogFragmentViewModel";
+      keys[3] = "com.ralvitia.android.viewmodel.CatalogRadiosFragmentViewModel";
+      keys[4] = "com.ralvitia.android.viewmodel.CatalogViewModel";
+      keys[5] = "com.ralvitia.android.viewmodel.CatalogsFragmentViewModel";
+      System.arraycopy(laterKeys, 0, keys, 6, 14);
+      // The key set is built again on every call, along with a new ViewModelCBuilder.
+      ImmutableSet<String> viewModelKeys = ImmutableSet.construct(20, keys);
+      ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl, null);
+      return new ViewModelBuilder(application, viewModelKeys, viewModelCBuilder);
+    }
+
+    /**
+     * HomeActivity has no field injection, so there is nothing to set.
+     */
+    @Override
+    public void injectHomeActivity(HomeActivity homeActivity) {
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl, null);
+    }
+  }
+
+  // Fragment scope holds no bindings of its own. Every value it injects comes from the application
+  // component.
+  public static final class FragmentCImpl extends FragmentComponentBase {
+    public final AppComponent appComponent;
+
+    public final ActivityCImpl activityCImpl;
+
+    public FragmentCImpl(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragmentParam) {
+      this.appComponent = appComponent;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment homeFragment) {
+      // The repository is fetched but assigned to nothing on the fragment.
+      ContextRepository contextRepository = appComponent.contextRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectFavoritesFragment(FavoritesFragment favoritesFragment) {
+      // This is the same ContextRepository instance the ViewModels receive, because its provider
+      // is scoped at application level.
+      favoritesFragment.contextRepository = appComponent.contextRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectCatalogsFragment(CatalogsFragment catalogsFragment) {
+      catalogsFragment.contextRepository = appComponent.contextRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectAdsRewardsFragment(AdsRewardsFragment adsRewardsFragment) {
+      ContextRepository contextRepository = appComponent.contextRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectCatalogFragment(CatalogFragment catalogFragment) {
+      catalogFragment.contextRepository = appComponent.contextRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectCatalogDetailFragment(CatalogDetailFragment catalogDetailFragment) {
+      ContextRepository contextRepository = appComponent.contextRepositoryProvider.get();
+    }
+
+    /**
+     * Fragments reuse the activity's builder logic, so they see the same set of ViewModel keys as
+     * their activity.
+     */
+    @Override
+    public ViewModelBuilder getViewModelBuilder() {
+      return activityCImpl.getViewModelBuilder();
+    }
+
+    /**
+     * SimpleFragment has no injected fields.
+     */
+    @Override
+    public void injectSimpleFragment(SimpleFragment simpleFragment) {
+    }
+
+    @Override
+    public void injectBasicFragment(BasicFragment basicFragment) {
+    }
+
+    @Override
+    public void injectRadiosSelectorFragment(RadiosSelectorFragment radiosSelectorFragment) {
+    }
+
+    @Override
+    public void injectLibrariesFragment(LibrariesFragment librariesFragment) {
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+    }
+
+    @Override
+    public void injectPlainFragment(PlainFragment plainFragment) {
+    }
+
+    @Override
+    public void injectExploreFragment(ExploreFragment exploreFragment) {
+    }
+  }
+
+  // The savedStateHandle field starts null and is not set by the constructor.
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    public SavedStateHandle savedStateHandle;
+
+    public final AppComponent appComponent;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ViewModelCBuilder(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl,
+        RewardWorkerFactory marker) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+  }
+
+  // The fragment field starts null and is not set by the constructor.
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
+    public Fragment fragment;
+
+    public final AppComponent appComponent;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public FragmentCBuilder(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, RewardWorkerFactory marker) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+  }
+
+  // The activity field starts null and is not set by the constructor.
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
+    public Activity activity;
+
+    public final AppComponent appComponent;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ActivityCBuilder(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl,
+        RewardWorkerFactory marker) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+  }
+
+  public static final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
+    public final AppComponent appComponent;
+
+    public ServiceComponentBuilderImpl(AppComponent appComponent, RewardWorkerFactory marker) {
+      this.appComponent = appComponent;
+    }
+  }
+}

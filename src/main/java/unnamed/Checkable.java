@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes whether something is currently available.
+ */
+public interface Checkable {
+    boolean isAvailable();
+}

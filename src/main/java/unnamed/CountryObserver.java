@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.ralvitia.android.MainApplication;
+import com.ralvitia.android.R;
+import com.ralvitia.android.dao.AppDatabase;
+import com.ralvitia.android.viewmodel.RadiosTopFragmentViewModel;
+
+import java.util.Objects;
+
+/**
+ * Reacts to country changes on the top radios screen.
+ */
+public final class CountryObserver implements ValueObserver {
+    public final TopRadiosHost fragment;
+
+    public CountryObserver(TopRadiosHost frag) {
+        this.fragment = frag;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        TopRadiosHost topfrag = fragment;
+        Country country = (Country) obj;
+        Objects.requireNonNull(topfrag);
+        // Null countries or countries without a name are ignored.
+        if (country != null && country.name != null) {
+            // Art reloads when the country changes or when the view has no image yet, for example
+            // after a view was recreated.
+            if (!country.equals(topfrag.currentCountry) || topfrag.countryArt.getDrawable() == null) {
+                ImageRequestBuilder imb = ImageLoader.with(topfrag.countryArt);
+                imb.setDefaultOptions(MainApplication.imageOptions);
+                ImageRequestWithPlaceholder imageRequestWithPlaceholder = (ImageRequestWithPlaceholder) imb.load(country.imageUrl).placeholder(R.drawable.default_art);
+                imageRequestWithPlaceholder.into(topfrag.countryArt);
+            }
+            // Repeated emissions of the same country do not trigger another load.
+            if (!country.equals(topfrag.currentCountry)) {
+                Object[] logArgs = new Object[8];
+                logArgs[0] = topfrag.hashCode();
+                logArgs[1] = " Observed->countryUpdated ";
+                logArgs[2] = " old: ";
+                Country oldCountry = topfrag.currentCountry;
+                logArgs[3] = oldCountry != null ? oldCountry.name : "null";
+                logArgs[4] = " new: ";
+                logArgs[5] = country.name;
+                logArgs[6] = topfrag.getClass().getSimpleName();
+                logArgs[7] = " - mCountryViewModel.getMCurrentCountryForTopStations()";
+                Logger.log("*******>", logArgs);
+                // Set before the load is queued so that later emissions of this country are
+                // treated as duplicates.
+                topfrag.currentCountry = country;
+                RadiosTopFragmentViewModel radiosTopFragmentViewModel = topfrag.viewModel;
+                int countryId = country.id;
+                RadiosRepository repo = radiosTopFragmentViewModel.repository;
+                Objects.requireNonNull(repo);
+                // The load runs on the database executor, away from the observer thread.
+                AppDatabase.executorService.execute(new TopRadiosLoadTask(repo, countryId));
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * NoOpListener with no members of its own.
+ */
+public final class EmptyModule implements NoOpListener {
+}

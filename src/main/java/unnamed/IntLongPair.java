@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Immutable pair of a count and a timestamp.
+ */
+public final class IntLongPair {
+	public final int count;
+	public final long timestamp;
+
+	public IntLongPair(int count, long timestamp) {
+		this.count = count;
+		this.timestamp = timestamp;
+	}
+}

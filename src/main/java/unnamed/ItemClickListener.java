@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.ralvitia.android.dao.AppDatabase;
+import com.ralvitia.android.viewmodel.PlayerFragmentViewModel;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Adds the holder's radio to the clicked catalog on a background executor and reports the result
+ * through CatalogCallback.
+ */
+public final class ItemClickListener implements BaseGridAdapter.ItemListener {
+    public final ItemHolder holder;
+
+    @Override
+    public final void onItemClick(final Object object) {
+        ItemHolder holder = this.holder;
+        CatalogWithRadios catalog = (CatalogWithRadios) object;
+
+        // Gives haptic feedback right away, before the insert runs in the background.
+        holder.itemView.performHapticFeedback(1);
+
+        ClickHandler clickHandler = (ClickHandler) holder.listener;
+        PlayerFragmentViewModel viewModel = clickHandler.owner.playerViewModel;
+        int catalogId = catalog.getId();
+        Radio radio = clickHandler.radio;
+        CatalogCallback callback = new CatalogCallback(clickHandler, catalog);
+
+        ProfileRepositoryHolder repositoryHolder = viewModel.catalogRepository;
+
+        List<Radio> radios = Collections.singletonList(radio);
+
+        // Fails early if the view model has no repository, before any work is queued.
+        Objects.requireNonNull(repositoryHolder);
+        // The database write runs on the shared database executor, not on the UI thread.
+        AppDatabase.executorService.execute(new RadioInsertTask(repositoryHolder, radios, catalogId, callback));
+    }
+
+    public ItemClickListener(ItemHolder holder) {
+        this.holder = holder;
+    }
+}

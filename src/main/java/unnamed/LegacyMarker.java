@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker with no members.
+ */
+@Deprecated
+public interface LegacyMarker {
+}

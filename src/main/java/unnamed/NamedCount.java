@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Immutable name and count pair; neither value is validated.
+ */
+public class NamedCount {
+
+    public final String name;
+    public final int count;
+
+    public NamedCount(String name, int count) {
+        this.name = name;
+        this.count = count;
+    }
+
+}

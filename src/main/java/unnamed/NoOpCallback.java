@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpCallback implements Action {
+    @Override
+    public final void perform() {
+    }
+}

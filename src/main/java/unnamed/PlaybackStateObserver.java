@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.ralvitia.android.R;
+import com.ralvitia.android.activity.HomeActivity;
+
+import soup.neumorphism.NeumorphImageButton;
+
+/**
+ * Updates the play button, error snackbar and state labels whenever the observed
+ * PlaybackStateCompat changes.
+ */
+public final class PlaybackStateObserver implements DataObserver {
+    public final PlayerFragment fragment;
+    public final NeumorphImageButton playButton;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public PlaybackStateObserver(PlayerFragment fragment,
+                                 NeumorphImageButton playButton,
+                                 TextView titleView,
+                                 TextView subtitleView) {
+        this.fragment = fragment;
+        this.playButton = playButton;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        PlayerFragment fragment = this.fragment;
+        NeumorphImageButton playButton = this.playButton;
+        TextView titleView = this.titleView;
+        TextView subtitleView = this.subtitleView;
+        PlaybackStateCompat state = (PlaybackStateCompat) o;
+        // The second argument repeats the fragment class name rather than the state value.
+        LogHelper.log("*******>", "Observed ", fragment.getClass().getSimpleName(),
+                " - mPlayerFragmentViewModel.getCurrentPlaybackState(): " + fragment.getClass().getSimpleName());
+        HostActivity activity;
+        int iconRes;
+        // 3: playing
+        if (state.getState() == 3) {
+            playButton.setImageTintList(ColorResources.getColorStateList(fragment.requireActivity(), R.color.colorAccent));
+            playButton.setShapeType(2);
+            activity = fragment.requireActivity();
+            iconRes = R.drawable.ic_baseline_pause_24;
+        } else {
+            playButton.setImageTintList(ColorResources.getColorStateList(fragment.requireActivity(), R.color.white));
+            playButton.setShapeType(0);
+            activity = fragment.requireActivity();
+            iconRes = R.drawable.ic_baseline_play_arrow_24;
+        }
+        // The activity chosen in either branch supplies the drawable, so the icon and tint always
+        // change together.
+        playButton.setImageDrawable(AppCompatResources.getDrawable(activity, iconRes));
+        // 7: error
+        if (state.getState() == 7) {
+            String message = fragment.getString(R.string.app_player_error);
+            // Requires the hosting activity to be a HomeActivity, else ClassCastException.
+            Snackbar snackbar = Snackbar.make(((HomeActivity) fragment.requireActivity()).rootView, message, 0);
+            snackbar.setAction(fragment.getString(R.string.action_report), new ReportClickListener(fragment));
+            int color = fragment.getResources().getColor(R.color.colorAccent);
+            ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
+            snackbar.show();
+        }
+        // Labels update only while the fragment is not hidden; a hidden fragment keeps stale text
+        // until the next change.
+        if (!fragment.hidden) {
+            Context context = fragment.getContext();
+            int stateRes;
+            // Cases 0 to 11 follow the PlaybackStateCompat state constants; any other value shows
+            // the unknown label.
+            switch (state.getState()) {
+                case 0:
+                    stateRes = R.string.player_state_none;
+                    break;
+                case 1:
+                    stateRes = R.string.player_state_stopped;
+                    break;
+                case 2:
+                    stateRes = R.string.player_state_paused;
+                    break;
+                case 3:
+                    stateRes = R.string.player_state_playing;
+                    break;
+                case 4:
+                    stateRes = R.string.player_state_fast_forwarding;
+                    break;
+                case 5:
+                    stateRes = R.string.player_state_rewinding;
+                    break;
+                case 6:
+                    stateRes = R.string.player_state_buffering;
+                    break;
+                case 7:
+                    stateRes = R.string.player_state_error;
+                    break;
+                case 8:
+                    stateRes = R.string.player_state_connecting;
+                    break;
+                case 9:
+                    stateRes = R.string.player_state_skipping_to_previous;
+                    break;
+                case 10:
+                    stateRes = R.string.player_state_skipping_to_next;
+                    break;
+                case 11:
+                    stateRes = R.string.player_state_skipping_to_queue_item;
+                    break;
+                default:
+                    stateRes = R.string.player_state_unknown;
+                    break;
+            }
+            String text = context.getString(stateRes);
+            titleView.setText(text);
+            // The title and subtitle both show the same state text.
+            subtitleView.setText(text);
+        }
+    }
+}

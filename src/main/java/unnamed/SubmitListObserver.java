@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SubmitListObserver implements Observer {
+    public final TopRadiosHost fragment;
+
+    public SubmitListObserver(TopRadiosHost fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        TopRadiosHost host = this.fragment;
+        List list = (List) obj;
+        List values = host.radioAdapter.differ.currentList;
+        if (!list.equals(values)) {
+            LogUtil.log("*******>", host.hashCode(), " Observed->submitList ", host.getClass().getSimpleName(), " - mRadiosTopFragmentViewModel.getTopRadios()");
+            host.radioAdapter.submitList(list);
+        }
+        host.emptyView.setVisibility(ListUtil.isEmpty(list) ? 0 : 8);
+    }
+}
