@@ -2,7 +2,17 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,122 +24,122 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class CatalogDaoImpl implements CatalogDao {
-    public final Database database;
+    public final RoomDatabase database;
 
-    public final InsertionAdapter<Catalog> insertAdapter;
+    public final EntityInsertionAdapter<Catalog> insertAdapter;
 
-    public final UpdateAdapter<Catalog> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Catalog> updateAdapter;
 
-    public final SharedStatement updatePositionStatement;
+    public final SharedSQLiteStatement updatePositionStatement;
 
-    public final SharedStatement updateVisibleStatement;
+    public final SharedSQLiteStatement updateVisibleStatement;
 
-    public final SharedStatement deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     /**
      * All adapters and shared statements are created once, here. They live as long as this
      * instance, so every DAO call reuses the same SQL text rather than rebuilding it.
      */
-    public CatalogDaoImpl(Database database) {
+    public CatalogDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertAdapter = new InsertionAdapter<Catalog>(database) {
+        insertAdapter = new EntityInsertionAdapter<Catalog>(database) {
             @Override
-            public void d(SqliteStatement statement, final Catalog entity) {
+            public void bind(SupportSQLiteStatement statement, final Catalog entity) {
                 // Binding positions 1 to 11 follow the column list in the INSERT text below.
                 // Adding, removing or reordering a column means changing both places together.
-                statement.P(1, entity.id);
-                statement.P(2, entity.remoteId);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.remoteId);
                 String string1 = entity.name;
                 // A null name is bound as SQL NULL, not as the string "null". The same applies to
                 // logo, countryCode and type below.
                 if (string1 == null) {
-                    statement.t(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, string1);
+                    statement.bindString(3, string1);
                 }
-                statement.P(4, entity.color);
+                statement.bindLong(4, entity.color);
                 String string2 = entity.logo;
                 if (string2 == null) {
-                    statement.t(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, string2);
+                    statement.bindString(5, string2);
                 }
-                statement.P(6, entity.position);
-                statement.P(7, entity.remotePosition);
-                statement.P(8, entity.countryId);
+                statement.bindLong(6, entity.position);
+                statement.bindLong(7, entity.remotePosition);
+                statement.bindLong(8, entity.countryId);
                 String string3 = entity.countryCode;
                 if (string3 == null) {
-                    statement.t(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(9, string3);
+                    statement.bindString(9, string3);
                 }
                 Catalog.Origin origin = entity.type;
                 if (origin == null) {
-                    statement.t(10);
+                    statement.bindNull(10);
                 } else {
                     // The enum is stored by name, so renaming a Catalog.Origin constant changes
                     // what is written. Rows already stored under the old name would then fail in
                     // stringToOrigin.
-                    statement.m(10, originToString(origin));
+                    statement.bindString(10, originToString(origin));
                 }
                 // The boolean is stored as 1 or 0. Readers below treat any non-zero value as true.
                 final int result = (entity.visible) ? 1 : 0;
-                statement.P(11, result);
+                statement.bindLong(11, result);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so a new Catalog with the default id 0
                 // is not stored under id 0. INSERT OR IGNORE skips a row that hits a constraint
                 // instead of failing the whole call.
                 return "INSERT OR IGNORE INTO `Catalog` (`id`,`remoteId`,`name`,`color`,`logo`,`position`,`remotePosition`,`countryId`,`countryCode`,`type`,`visible`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        updateAdapter = new UpdateAdapter<Catalog>(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<Catalog>(database) {
             @Override
-            public void d(SqliteStatement statement, final Catalog entity) {
+            public void bind(SupportSQLiteStatement statement, final Catalog entity) {
                 // Positions 1 to 11 match the SET list, and position 12 is the WHERE id. The row
                 // is matched by the entity's own id, so an entity whose id was never assigned
                 // matches nothing.
-                statement.P(1, entity.id);
-                statement.P(2, entity.remoteId);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.remoteId);
                 String string1 = entity.name;
                 if (string1 == null) {
-                    statement.t(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, string1);
+                    statement.bindString(3, string1);
                 }
-                statement.P(4, entity.color);
+                statement.bindLong(4, entity.color);
                 String string2 = entity.logo;
                 if (string2 == null) {
-                    statement.t(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, string2);
+                    statement.bindString(5, string2);
                 }
-                statement.P(6, entity.position);
-                statement.P(7, entity.remotePosition);
-                statement.P(8, entity.countryId);
+                statement.bindLong(6, entity.position);
+                statement.bindLong(7, entity.remotePosition);
+                statement.bindLong(8, entity.countryId);
                 String string3 = entity.countryCode;
                 if (string3 == null) {
-                    statement.t(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.m(9, string3);
+                    statement.bindString(9, string3);
                 }
                 Catalog.Origin origin = entity.type;
                 if (origin == null) {
-                    statement.t(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.m(10, originToString(origin));
+                    statement.bindString(10, originToString(origin));
                 }
                 final int result = (entity.visible) ? 1 : 0;
-                statement.P(11, result);
+                statement.bindLong(11, result);
                 // This is the same id as position 1, bound a second time for the WHERE clause.
                 // Both bindings must stay in step if the key column changes.
-                statement.P(12, entity.id);
+                statement.bindLong(12, entity.id);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // Every column, including visible and position, is overwritten from the entity.
                 // The narrower setPosition and setVisible statements change one column without
                 // touching the rest.
@@ -138,24 +148,24 @@ public final class CatalogDaoImpl implements CatalogDao {
         };
         // Only position is changed, matched by id. Argument 1 is the position and argument 2 is
         // the id, in that order.
-        updatePositionStatement = new SharedStatement(database) {
+        updatePositionStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "UPDATE Catalog set position = ? where id = ?";
                 return query;
             }
         };
         // Argument 1 is the 1/0 visibility flag and argument 2 is the id.
-        updateVisibleStatement = new SharedStatement(database) {
+        updateVisibleStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "UPDATE Catalog set visible = ? where id = ?";
                 return query;
             }
         };
-        deleteStatement = new SharedStatement(database) {
+        deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "DELETE FROM Catalog where id = ?";
                 return query;
             }
@@ -163,47 +173,49 @@ public final class CatalogDaoImpl implements CatalogDao {
     }
 
     /**
-     * Each write below follows the same shape. b() and c() run before the work, q() runs only
-     * after the work succeeds, and g() runs in finally. Skipping the work or throwing means q() is
+     * Each write below follows the same shape. assertNotSuspendingTransaction() and
+     * beginTransaction() run before the work, setTransactionSuccessful() runs only after the work
+     * succeeds, and endTransaction() runs in finally. Skipping the work or throwing means
+     * setTransactionSuccessful() is
      * never reached.
      */
     @Override
     public Long insert(final Catalog model) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The value returned here is passed back unchanged as the method's Long result.
-            long _result = insertAdapter.f(model);
-            database.q();
+            long _result = insertAdapter.insertAndReturnId(model);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertAll(final List<Catalog> models) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // The whole list is written between one c() and g() pair, not one pair per row.
-            List<Long> _result = insertAdapter.g(models);
-            database.q();
+            // The whole list is written between one beginTransaction() and endTransaction() pair, not one pair per row.
+            List<Long> _result = insertAdapter.insertAndReturnIdsList(models);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void update(final Catalog model) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.e(model);
-            database.q();
+            updateAdapter.handle(model);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -213,33 +225,33 @@ public final class CatalogDaoImpl implements CatalogDao {
      */
     @Override
     public void deleteByIds(final List<Integer> ids) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM Catalog where id in (");
         final int _inputSize = ids.size();
-        PlaceholderUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatement _stmt = database.d(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Integer _item : ids) {
             // A null element is bound as SQL NULL. Under SQL comparison rules, `id in (NULL)`
             // matches no row, so null ids delete nothing.
             if (_item == null) {
-                _stmt.t(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.P(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex ++;
         }
-        // The statement is built and bound before c() is called. A failure while building the SQL
-        // therefore happens before any of the c()/q()/g() sequence starts.
-        database.c();
+        // The statement is built and bound before beginTransaction() is called. A failure while building the SQL
+        // therefore happens before any of the transaction sequence starts.
+        database.beginTransaction();
         try {
-            _stmt.o();
-            database.q();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -248,58 +260,52 @@ public final class CatalogDaoImpl implements CatalogDao {
      */
     @Override
     public void deleteById(final int id) {
-        database.b();
-        final SqliteStatement _stmt = deleteStatement.a();
-        _stmt.P(1, id);
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        _stmt.bindLong(1, id);
+        database.beginTransaction();
         try {
-            _stmt.o();
-            database.q();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             // release the shared statement
-            if (_stmt == deleteStatement.c) {
-                deleteStatement.a.set(false);
-            }
+            deleteStatement.release(_stmt);
         }
     }
 
     @Override
     public void setPosition(final int id, final int position) {
-        database.b();
-        final SqliteStatement _stmt = updatePositionStatement.a();
-        _stmt.P(1, position);
-        _stmt.P(2, id);
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updatePositionStatement.acquire();
+        _stmt.bindLong(1, position);
+        _stmt.bindLong(2, id);
+        database.beginTransaction();
         try {
-            _stmt.o();
-            database.q();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             // Same release rule as deleteById. It runs even when execution throws.
-            if (_stmt == updatePositionStatement.c) {
-                updatePositionStatement.a.set(false);
-            }
+            updatePositionStatement.release(_stmt);
         }
     }
 
     @Override
     public void setVisible(final int id, final boolean visible) {
-        database.b();
-        final SqliteStatement _stmt = updateVisibleStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateVisibleStatement.acquire();
         // The flag is converted to 1/0, the same encoding the insert and update adapters use.
         final int _tmp = (visible) ? 1 : 0;
-        _stmt.P(1, _tmp);
-        _stmt.P(2, id);
-        database.c();
+        _stmt.bindLong(1, _tmp);
+        _stmt.bindLong(2, id);
+        database.beginTransaction();
         try {
-            _stmt.o();
-            database.q();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            if (_stmt == updateVisibleStatement.c) {
-                updateVisibleStatement.a.set(false);
-            }
+            database.endTransaction();
+            updateVisibleStatement.release(_stmt);
         }
     }
 
@@ -310,23 +316,23 @@ public final class CatalogDaoImpl implements CatalogDao {
     @Override
     public Catalog getById(final int id) {
         final String _sql = "SELECT * FROM Catalog where id = ?";
-        final QueryStatement _statement = QueryStatement.E(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P(_argIndex, id);
-        database.b();
-        final Cursor _cursor = DbUtil.b(database, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.h(_cursor, "id");
-            final int _cursorIndexOfRemoteId = CursorUtil.h(_cursor, "remoteId");
-            final int _cursorIndexOfName = CursorUtil.h(_cursor, "name");
-            final int _cursorIndexOfColor = CursorUtil.h(_cursor, "color");
-            final int _cursorIndexOfLogo = CursorUtil.h(_cursor, "logo");
-            final int _cursorIndexOfPosition = CursorUtil.h(_cursor, "position");
-            final int _cursorIndexOfRemotePosition = CursorUtil.h(_cursor, "remotePosition");
-            final int _cursorIndexOfCountryId = CursorUtil.h(_cursor, "countryId");
-            final int _cursorIndexOfCountryCode = CursorUtil.h(_cursor, "countryCode");
-            final int _cursorIndexOfType = CursorUtil.h(_cursor, "type");
-            final int _cursorIndexOfVisible = CursorUtil.h(_cursor, "visible");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfRemotePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePosition");
+            final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "visible");
             Catalog _result = null;
             if (_cursor.moveToFirst()) {
                 _result = new Catalog();
@@ -363,7 +369,7 @@ public final class CatalogDaoImpl implements CatalogDao {
             _cursor.close();
             // The cursor is closed before the query statement is released, and both happen even
             // when mapping throws.
-            _statement.I();
+            _statement.release();
         }
     }
 
@@ -374,32 +380,32 @@ public final class CatalogDaoImpl implements CatalogDao {
     @Override
     public LiveData<List<Catalog>> observeByType(Catalog.Origin type) {
         final String _sql = "SELECT * FROM Catalog WHERE type = ? ORDER BY position";
-        final QueryStatement _statement = QueryStatement.E(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null type is bound as NULL. Because `type = NULL` is never true in SQL, a null
         // argument produces an empty list, not the rows with a null type.
         if (type == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, originToString(type));
+            _statement.bindString(_argIndex, originToString(type));
         }
         // Only the Catalog table is listed, so changes to other tables do not re-run this query.
-        return database.e.b(new String[]{"Catalog"}, false, new Callable<List<Catalog>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Catalog"}, false, new Callable<List<Catalog>>() {
             @Override
             public List<Catalog> call() {
-                final Cursor _cursor = DbUtil.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.h(_cursor, "id");
-                    final int _cursorIndexOfRemoteId = CursorUtil.h(_cursor, "remoteId");
-                    final int _cursorIndexOfName = CursorUtil.h(_cursor, "name");
-                    final int _cursorIndexOfColor = CursorUtil.h(_cursor, "color");
-                    final int _cursorIndexOfLogo = CursorUtil.h(_cursor, "logo");
-                    final int _cursorIndexOfPosition = CursorUtil.h(_cursor, "position");
-                    final int _cursorIndexOfRemotePosition = CursorUtil.h(_cursor, "remotePosition");
-                    final int _cursorIndexOfCountryId = CursorUtil.h(_cursor, "countryId");
-                    final int _cursorIndexOfCountryCode = CursorUtil.h(_cursor, "countryCode");
-                    final int _cursorIndexOfType = CursorUtil.h(_cursor, "type");
-                    final int _cursorIndexOfVisible = CursorUtil.h(_cursor, "visible");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfRemotePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePosition");
+                    final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "visible");
                     // The list is sized up front to the row count. Rows come back ordered by
                     // position.
                     final List<Catalog> _result = new ArrayList<Catalog>(_cursor.getCount());
@@ -443,7 +449,7 @@ public final class CatalogDaoImpl implements CatalogDao {
             // re-run of the query reuses it.
             @Override
             public void finalize() {
-                _statement.I();
+                _statement.release();
             }
         });
     }
@@ -454,35 +460,35 @@ public final class CatalogDaoImpl implements CatalogDao {
         // result, with rows ordered by the join table's position. A catalog with no links still
         // yields one row, whose join columns are NULL.
         final String _sql = "SELECT c.*, cr.position position, cr.remotePosition remotePosition  FROM Catalog c  LEFT OUTER JOIN JoinCatalogRadio cr ON cr.catalogId = c.id WHERE c.id = ? ORDER BY cr.position";
-        final QueryStatement _statement = QueryStatement.E(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         // The tables JoinCatalogRadio, Radio and Catalog are all listed, so a change to any of
-        // them re-runs this query. The extra c()/q()/g() calls inside call() keep the main query
+        // them re-runs this query. The extra transaction calls inside call() keep the main query
         // and the two relation fetches in one sequence.
-        return database.e.b(new String[]{"JoinCatalogRadio","Radio","Catalog"}, true, new Callable<CatalogWithRadios>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"JoinCatalogRadio","Radio","Catalog"}, true, new Callable<CatalogWithRadios>() {
             @Override
             public CatalogWithRadios call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = DbUtil.b(database, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.h(_cursor, "id");
-                        final int _cursorIndexOfRemoteId = CursorUtil.h(_cursor, "remoteId");
-                        final int _cursorIndexOfName = CursorUtil.h(_cursor, "name");
-                        final int _cursorIndexOfColor = CursorUtil.h(_cursor, "color");
-                        final int _cursorIndexOfLogo = CursorUtil.h(_cursor, "logo");
-                        final int _cursorIndexOfPosition = CursorUtil.h(_cursor, "position");
-                        final int _cursorIndexOfRemotePosition = CursorUtil.h(_cursor, "remotePosition");
-                        final int _cursorIndexOfCountryId = CursorUtil.h(_cursor, "countryId");
-                        final int _cursorIndexOfCountryCode = CursorUtil.h(_cursor, "countryCode");
-                        final int _cursorIndexOfType = CursorUtil.h(_cursor, "type");
-                        final int _cursorIndexOfVisible = CursorUtil.h(_cursor, "visible");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                        final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfRemotePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePosition");
+                        final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
+                        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "visible");
                         // `position` and `remotePosition` appear twice in the result, once from
                         // c.* and once from the join aliases. A second lookup is done for each
                         // under its own variable.
-                        final int _cursorIndexOfPosition_1 = CursorUtil.h(_cursor, "position");
-                        final int _cursorIndexOfRemotePosition_1 = CursorUtil.h(_cursor, "remotePosition");
+                        final int _cursorIndexOfPosition_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfRemotePosition_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePosition");
                         final LongSparseArray<ArrayList<CatalogRadioJoin>> _collectionChannels = new LongSparseArray<ArrayList<CatalogRadioJoin>>(10);
                         final LongSparseArray<ArrayList<Radio>> _collectionRadios = new LongSparseArray<ArrayList<Radio>>(10);
                         // First pass: collects one empty radio list and one empty join list for
@@ -492,18 +498,18 @@ public final class CatalogDaoImpl implements CatalogDao {
                             long _tmpKey;
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                                ArrayList<CatalogRadioJoin> _tmpChannelsCollection = _collectionChannels.e(_tmpKey);
+                                ArrayList<CatalogRadioJoin> _tmpChannelsCollection = _collectionChannels.get(_tmpKey);
                                 if (_tmpChannelsCollection == null) {
                                     _tmpChannelsCollection = new ArrayList<CatalogRadioJoin>();
-                                    _collectionChannels.h(_tmpKey, _tmpChannelsCollection);
+                                    _collectionChannels.put(_tmpKey, _tmpChannelsCollection);
                                 }
                             }
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                                ArrayList<Radio> _tmpRadiosCollection = _collectionRadios.e(_tmpKey);
+                                ArrayList<Radio> _tmpRadiosCollection = _collectionRadios.get(_tmpKey);
                                 if (_tmpRadiosCollection == null) {
                                     _tmpRadiosCollection = new ArrayList<Radio>();
-                                    _collectionRadios.h(_tmpKey, _tmpRadiosCollection);
+                                    _collectionRadios.put(_tmpKey, _tmpRadiosCollection);
                                 }
                             }
                         }
@@ -559,7 +565,7 @@ public final class CatalogDaoImpl implements CatalogDao {
                             ArrayList<CatalogRadioJoin> _tmpChannelsCollection_1 = null;
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                                _tmpChannelsCollection_1 = _collectionChannels.e(_tmpKey_1);
+                                _tmpChannelsCollection_1 = _collectionChannels.get(_tmpKey_1);
                             }
                             // An id absent from the collections still gets an empty list, so
                             // callers never see null joins or radios.
@@ -569,7 +575,7 @@ public final class CatalogDaoImpl implements CatalogDao {
                             ArrayList<Radio> _tmpRadiosCollection_1 = null;
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-                                _tmpRadiosCollection_1 = _collectionRadios.e(_tmpKey_2);
+                                _tmpRadiosCollection_1 = _collectionRadios.get(_tmpKey_2);
                             }
                             if (_tmpRadiosCollection_1 == null) {
                                 _tmpRadiosCollection_1 = new ArrayList<Radio>();
@@ -581,21 +587,21 @@ public final class CatalogDaoImpl implements CatalogDao {
                         } else {
                             _result = null;
                         }
-                        // q() is reached only after the result is fully built. A throw during
-                        // mapping skips it, but g() still runs.
-                        database.q();
+                        // setTransactionSuccessful() is reached only after the result is fully built. A throw during
+                        // mapping skips it, but endTransaction() still runs.
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.I();
+                _statement.release();
             }
         });
     }
@@ -605,52 +611,52 @@ public final class CatalogDaoImpl implements CatalogDao {
         // GROUP BY c.id reduces the output to one row per catalog, so each list element is one
         // catalog. Sorting is by catalog position, then join position.
         final String _sql = "SELECT c.*, cr.position position, cr.remotePosition remotePosition  FROM Catalog c LEFT OUTER JOIN JoinCatalogRadio cr ON cr.catalogId = c.id LEFT OUTER JOIN Radio r ON cr.radioId = r.id WHERE c.type = ? GROUP BY c.id ORDER BY c.position, cr.position";
-        final QueryStatement _statement = QueryStatement.E(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // As in observeByType, a null type matches no rows.
         if (type == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, originToString(type));
+            _statement.bindString(_argIndex, originToString(type));
         }
-        return database.e.b(new String[]{"JoinCatalogRadio","Radio","Catalog"}, true, new Callable<List<CatalogWithRadios>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"JoinCatalogRadio","Radio","Catalog"}, true, new Callable<List<CatalogWithRadios>>() {
             @Override
             public List<CatalogWithRadios> call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = DbUtil.b(database, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.h(_cursor, "id");
-                        final int _cursorIndexOfRemoteId = CursorUtil.h(_cursor, "remoteId");
-                        final int _cursorIndexOfName = CursorUtil.h(_cursor, "name");
-                        final int _cursorIndexOfColor = CursorUtil.h(_cursor, "color");
-                        final int _cursorIndexOfLogo = CursorUtil.h(_cursor, "logo");
-                        final int _cursorIndexOfPosition = CursorUtil.h(_cursor, "position");
-                        final int _cursorIndexOfRemotePosition = CursorUtil.h(_cursor, "remotePosition");
-                        final int _cursorIndexOfCountryId = CursorUtil.h(_cursor, "countryId");
-                        final int _cursorIndexOfCountryCode = CursorUtil.h(_cursor, "countryCode");
-                        final int _cursorIndexOfType = CursorUtil.h(_cursor, "type");
-                        final int _cursorIndexOfVisible = CursorUtil.h(_cursor, "visible");
-                        final int _cursorIndexOfPosition_1 = CursorUtil.h(_cursor, "position");
-                        final int _cursorIndexOfRemotePosition_1 = CursorUtil.h(_cursor, "remotePosition");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                        final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfRemotePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePosition");
+                        final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
+                        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "visible");
+                        final int _cursorIndexOfPosition_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfRemotePosition_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePosition");
                         final LongSparseArray<ArrayList<CatalogRadioJoin>> _collectionChannels = new LongSparseArray<ArrayList<CatalogRadioJoin>>(10);
                         final LongSparseArray<ArrayList<Radio>> _collectionRadios = new LongSparseArray<ArrayList<Radio>>(10);
                         while (_cursor.moveToNext()) {
                             long _tmpKey;
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                                ArrayList<CatalogRadioJoin> _tmpChannelsCollection = _collectionChannels.e(_tmpKey);
+                                ArrayList<CatalogRadioJoin> _tmpChannelsCollection = _collectionChannels.get(_tmpKey);
                                 if (_tmpChannelsCollection == null) {
                                     _tmpChannelsCollection = new ArrayList<CatalogRadioJoin>();
-                                    _collectionChannels.h(_tmpKey, _tmpChannelsCollection);
+                                    _collectionChannels.put(_tmpKey, _tmpChannelsCollection);
                                 }
                             }
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                                ArrayList<Radio> _tmpRadiosCollection = _collectionRadios.e(_tmpKey);
+                                ArrayList<Radio> _tmpRadiosCollection = _collectionRadios.get(_tmpKey);
                                 if (_tmpRadiosCollection == null) {
                                     _tmpRadiosCollection = new ArrayList<Radio>();
-                                    _collectionRadios.h(_tmpKey, _tmpRadiosCollection);
+                                    _collectionRadios.put(_tmpKey, _tmpRadiosCollection);
                                 }
                             }
                         }
@@ -701,7 +707,7 @@ public final class CatalogDaoImpl implements CatalogDao {
                             ArrayList<CatalogRadioJoin> _tmpChannelsCollection_1 = null;
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                                _tmpChannelsCollection_1 = _collectionChannels.e(_tmpKey_1);
+                                _tmpChannelsCollection_1 = _collectionChannels.get(_tmpKey_1);
                             }
                             if (_tmpChannelsCollection_1 == null) {
                                 _tmpChannelsCollection_1 = new ArrayList<CatalogRadioJoin>();
@@ -709,7 +715,7 @@ public final class CatalogDaoImpl implements CatalogDao {
                             ArrayList<Radio> _tmpRadiosCollection_1 = null;
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-                                _tmpRadiosCollection_1 = _collectionRadios.e(_tmpKey_2);
+                                _tmpRadiosCollection_1 = _collectionRadios.get(_tmpKey_2);
                             }
                             if (_tmpRadiosCollection_1 == null) {
                                 _tmpRadiosCollection_1 = new ArrayList<Radio>();
@@ -720,19 +726,19 @@ public final class CatalogDaoImpl implements CatalogDao {
                             _item.radios = _tmpRadiosCollection_1;
                             _result.add(_item);
                         }
-                        database.q();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.I();
+                _statement.release();
             }
         });
     }
@@ -746,45 +752,45 @@ public final class CatalogDaoImpl implements CatalogDao {
         // This query has no ORDER BY. Which joined row becomes the first row, and so which
         // position values are mapped, is not fixed by the SQL.
         final String _sql = "SELECT c.*, cr.position position, cr.remotePosition remotePosition  FROM Catalog c LEFT OUTER JOIN JoinCatalogRadio cr ON cr.catalogId = c.id  WHERE id = ?";
-        final QueryStatement _statement = QueryStatement.E(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P(_argIndex, id);
-        database.b();
-        database.c();
+        _statement.bindLong(_argIndex, id);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final Cursor _cursor = DbUtil.b(database, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, true, null);
             try {
-                final int _cursorIndexOfId = CursorUtil.h(_cursor, "id");
-                final int _cursorIndexOfRemoteId = CursorUtil.h(_cursor, "remoteId");
-                final int _cursorIndexOfName = CursorUtil.h(_cursor, "name");
-                final int _cursorIndexOfColor = CursorUtil.h(_cursor, "color");
-                final int _cursorIndexOfLogo = CursorUtil.h(_cursor, "logo");
-                final int _cursorIndexOfPosition = CursorUtil.h(_cursor, "position");
-                final int _cursorIndexOfRemotePosition = CursorUtil.h(_cursor, "remotePosition");
-                final int _cursorIndexOfCountryId = CursorUtil.h(_cursor, "countryId");
-                final int _cursorIndexOfCountryCode = CursorUtil.h(_cursor, "countryCode");
-                final int _cursorIndexOfType = CursorUtil.h(_cursor, "type");
-                final int _cursorIndexOfVisible = CursorUtil.h(_cursor, "visible");
-                final int _cursorIndexOfPosition_1 = CursorUtil.h(_cursor, "position");
-                final int _cursorIndexOfRemotePosition_1 = CursorUtil.h(_cursor, "remotePosition");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                final int _cursorIndexOfRemotePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePosition");
+                final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
+                final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                final int _cursorIndexOfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "visible");
+                final int _cursorIndexOfPosition_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                final int _cursorIndexOfRemotePosition_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePosition");
                 final LongSparseArray<ArrayList<CatalogRadioJoin>> _collectionChannels = new LongSparseArray<ArrayList<CatalogRadioJoin>>(10);
                 final LongSparseArray<ArrayList<Radio>> _collectionRadios = new LongSparseArray<ArrayList<Radio>>(10);
                 while (_cursor.moveToNext()) {
                     long _tmpKey;
                     if (!_cursor.isNull(_cursorIndexOfId)) {
                         _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                        ArrayList<CatalogRadioJoin> _tmpChannelsCollection = _collectionChannels.e(_tmpKey);
+                        ArrayList<CatalogRadioJoin> _tmpChannelsCollection = _collectionChannels.get(_tmpKey);
                         if (_tmpChannelsCollection == null) {
                             _tmpChannelsCollection = new ArrayList<CatalogRadioJoin>();
-                            _collectionChannels.h(_tmpKey, _tmpChannelsCollection);
+                            _collectionChannels.put(_tmpKey, _tmpChannelsCollection);
                         }
                     }
                     if (!_cursor.isNull(_cursorIndexOfId)) {
                         _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                        ArrayList<Radio> _tmpRadiosCollection = _collectionRadios.e(_tmpKey);
+                        ArrayList<Radio> _tmpRadiosCollection = _collectionRadios.get(_tmpKey);
                         if (_tmpRadiosCollection == null) {
                             _tmpRadiosCollection = new ArrayList<Radio>();
-                            _collectionRadios.h(_tmpKey, _tmpRadiosCollection);
+                            _collectionRadios.put(_tmpKey, _tmpRadiosCollection);
                         }
                     }
                 }
@@ -829,7 +835,7 @@ public final class CatalogDaoImpl implements CatalogDao {
                     ArrayList<CatalogRadioJoin> _tmpChannelsCollection_1 = null;
                     if (!_cursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                        _tmpChannelsCollection_1 = _collectionChannels.e(_tmpKey_1);
+                        _tmpChannelsCollection_1 = _collectionChannels.get(_tmpKey_1);
                     }
                     if (_tmpChannelsCollection_1 == null) {
                         _tmpChannelsCollection_1 = new ArrayList<CatalogRadioJoin>();
@@ -837,7 +843,7 @@ public final class CatalogDaoImpl implements CatalogDao {
                     ArrayList<Radio> _tmpRadiosCollection_1 = null;
                     if (!_cursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-                        _tmpRadiosCollection_1 = _collectionRadios.e(_tmpKey_2);
+                        _tmpRadiosCollection_1 = _collectionRadios.get(_tmpKey_2);
                     }
                     if (_tmpRadiosCollection_1 == null) {
                         _tmpRadiosCollection_1 = new ArrayList<Radio>();
@@ -849,16 +855,16 @@ public final class CatalogDaoImpl implements CatalogDao {
                 } else {
                     _result = null;
                 }
-                database.q();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                // The statement is released together with the cursor, before g() runs in the outer
+                // The statement is released together with the cursor, before endTransaction() runs in the outer
                 // finally.
-                _statement.I();
+                _statement.release();
             }
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -867,19 +873,19 @@ public final class CatalogDaoImpl implements CatalogDao {
      * no join rows stay empty. An empty collection returns at once without running any query.
      */
     public final void __fetchRelationshipJoinCatalogRadioAscomUnnamedCatalogRadioJoin(final LongSparseArray<ArrayList<CatalogRadioJoin>> _map) {
-        if (_map.i() == 0) {
+        if (_map.size() == 0) {
             return;
         }
         // split large key sets into chunks of 999 bind arguments
-        if (_map.i() > 999) {
+        if (_map.size() > 999) {
             LongSparseArray<ArrayList<CatalogRadioJoin>> _tmpInnerMap = new LongSparseArray<ArrayList<CatalogRadioJoin>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.i();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // The lists placed in the batch are the same objects as in the caller's
                 // collection, so filling a batch fills the caller's lists.
-                _tmpInnerMap.h(_map.g(_mapIndex), _map.j(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 // The counter resets after each full batch of 999. The check after the loop
@@ -900,22 +906,22 @@ public final class CatalogDaoImpl implements CatalogDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `catalogId`,`radioId`,`position`,`remotePosition` FROM `JoinCatalogRadio` WHERE `catalogId` IN (");
-        final int _inputSize = _map.i();
-        PlaceholderUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One bind argument per key, starting at position 1.
         final int _argCount = 0 + _inputSize;
-        final QueryStatement _stmt = QueryStatement.E(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _i = 0; _i < _map.i(); _i++) {
-            long _item = _map.g(_i);
-            _stmt.P(_argIndex, _item);
+        for (int _i = 0; _i < _map.size(); _i++) {
+            long _item = _map.keyAt(_i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = DbUtil.b(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = CursorUtil.g(_cursor, "catalogId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "catalogId");
             // Without a catalogId column there is nothing to group rows by, so the lists are left
             // as they were.
             if (_itemKeyIndex == -1) {
@@ -932,7 +938,7 @@ public final class CatalogDaoImpl implements CatalogDao {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
                     // Rows whose catalogId is not in this collection, or is NULL, are skipped.
-                    final ArrayList<CatalogRadioJoin> _tmpRelation = _map.e(_tmpKey);
+                    final ArrayList<CatalogRadioJoin> _tmpRelation = _map.get(_tmpKey);
                     if (_tmpRelation != null) {
                         final CatalogRadioJoin _item_1;
                         _item_1 = new CatalogRadioJoin();
@@ -954,17 +960,17 @@ public final class CatalogDaoImpl implements CatalogDao {
      * Batching, empty-input and argument rules are the same as for the join fetch.
      */
     public final void __fetchRelationshipRadioAscomUnnamedRadio(final LongSparseArray<ArrayList<Radio>> _map) {
-        if (_map.i() == 0) {
+        if (_map.size() == 0) {
             return;
         }
         // split large key sets into chunks of 999 bind arguments
-        if (_map.i() > 999) {
+        if (_map.size() > 999) {
             LongSparseArray<ArrayList<Radio>> _tmpInnerMap = new LongSparseArray<ArrayList<Radio>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.i();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.h(_map.g(_mapIndex), _map.j(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -982,19 +988,19 @@ public final class CatalogDaoImpl implements CatalogDao {
         // The INNER JOIN drops join rows whose radioId has no matching Radio row. The catalogId is
         // selected last, as column 8, and is used to pick the target list.
         _stringBuilder.append("SELECT `Radio`.`id` AS `id`,`Radio`.`name` AS `name`,`Radio`.`logo` AS `logo`,`Radio`.`stream` AS `stream`,`Radio`.`state` AS `state`,`Radio`.`countryId` AS `countryId`,`Radio`.`countryCode` AS `countryCode`,`Radio`.`countryLogo` AS `countryLogo`,_junction.`catalogId` FROM `JoinCatalogRadio` AS _junction INNER JOIN `Radio` ON (_junction.`radioId` = `Radio`.`id`) WHERE _junction.`catalogId` IN (");
-        final int _inputSize = _map.i();
-        PlaceholderUtil.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final QueryStatement _stmt = QueryStatement.E(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _i = 0; _i < _map.i(); _i++) {
-            long _item = _map.g(_i);
-            _stmt.P(_argIndex, _item);
+        for (int _i = 0; _i < _map.size(); _i++) {
+            long _item = _map.keyAt(_i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = DbUtil.b(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             // _junction.catalogId
             final int _itemKeyIndex = 8;
@@ -1021,7 +1027,7 @@ public final class CatalogDaoImpl implements CatalogDao {
                 final long _tmpKey;
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
-                    final ArrayList<Radio> _tmpRelation = _map.e(_tmpKey);
+                    final ArrayList<Radio> _tmpRelation = _map.get(_tmpKey);
                     if (_tmpRelation != null) {
                         final Radio _item_1;
                         final int _tmpId;

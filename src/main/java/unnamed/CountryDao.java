@@ -3,6 +3,13 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,27 +22,27 @@ import java.util.concurrent.Callable;
  * only selected one, call the matching clear method before the set method.
  */
 public final class CountryDao implements LastPlayedDao {
-   public final Database __db;
+   public final RoomDatabase __db;
 
-   public final InsertionAdapter<Country> __insertionAdapterOfCountry;
+   public final EntityInsertionAdapter<Country> __insertionAdapterOfCountry;
 
-   public final SharedStatement __preparedStmtOfClearCurrentStatement;
+   public final SharedSQLiteStatement __preparedStmtOfClearCurrentStatement;
 
-   public final SharedStatement __preparedStmtOfClearTopCatalogsStatement;
+   public final SharedSQLiteStatement __preparedStmtOfClearTopCatalogsStatement;
 
-   public final SharedStatement __preparedStmtOfClearTopStationsStatement;
+   public final SharedSQLiteStatement __preparedStmtOfClearTopStationsStatement;
 
-   public final SharedStatement __preparedStmtOfDeleteAllStatement;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteAllStatement;
 
-   public final SharedStatement __preparedStmtOfSetCurrentStatement;
+   public final SharedSQLiteStatement __preparedStmtOfSetCurrentStatement;
 
-   public final SharedStatement __preparedStmtOfSetTopCatalogsStatement;
+   public final SharedSQLiteStatement __preparedStmtOfSetTopCatalogsStatement;
 
-   public final SharedStatement __preparedStmtOfSetTopStationsStatement;
+   public final SharedSQLiteStatement __preparedStmtOfSetTopStationsStatement;
 
-   public CountryDao(final Database __db) {
+   public CountryDao(final RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfCountry = new InsertionAdapter<Country>(__db) {
+      this.__insertionAdapterOfCountry = new EntityInsertionAdapter<Country>(__db) {
          @Override
          public String createQuery() {
             // Because the insert uses OR IGNORE, a row that conflicts on a unique key is skipped
@@ -45,7 +52,7 @@ public final class CountryDao implements LastPlayedDao {
          }
 
          @Override
-         public void bind(SqliteStatement stmt, Country value) {
+         public void bind(SupportSQLiteStatement stmt, Country value) {
             stmt.bindLong(1, (long)value.id);
             if (value.code == null) {
                stmt.bindNull(2);
@@ -72,7 +79,7 @@ public final class CountryDao implements LastPlayedDao {
             stmt.bindLong(7, (long)(value.currentForTopStations ? 1 : 0));
          }
       };
-      this.__preparedStmtOfClearCurrentStatement = new SharedStatement(__db) {
+      this.__preparedStmtOfClearCurrentStatement = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             // The WHERE clause limits the update to rows whose flag is currently 1. Rows that are
@@ -81,21 +88,21 @@ public final class CountryDao implements LastPlayedDao {
             return query;
          }
       };
-      this.__preparedStmtOfClearTopCatalogsStatement = new SharedStatement(__db) {
+      this.__preparedStmtOfClearTopCatalogsStatement = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             String query = "UPDATE Country SET currentForTopCatalogs = 0 WHERE currentForTopCatalogs = 1";
             return query;
          }
       };
-      this.__preparedStmtOfClearTopStationsStatement = new SharedStatement(__db) {
+      this.__preparedStmtOfClearTopStationsStatement = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             String query = "UPDATE Country SET currentForTopStations = 0 WHERE currentForTopStations = 1";
             return query;
          }
       };
-      this.__preparedStmtOfSetCurrentStatement = new SharedStatement(__db) {
+      this.__preparedStmtOfSetCurrentStatement = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             // If code matches no row, nothing changes and no error is raised. Every row that
@@ -104,21 +111,21 @@ public final class CountryDao implements LastPlayedDao {
             return query;
          }
       };
-      this.__preparedStmtOfSetTopCatalogsStatement = new SharedStatement(__db) {
+      this.__preparedStmtOfSetTopCatalogsStatement = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             String query = "UPDATE Country SET currentForTopCatalogs = 1 WHERE code = ?";
             return query;
          }
       };
-      this.__preparedStmtOfSetTopStationsStatement = new SharedStatement(__db) {
+      this.__preparedStmtOfSetTopStationsStatement = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             String query = "UPDATE Country SET currentForTopStations = 1 WHERE code = ?";
             return query;
          }
       };
-      this.__preparedStmtOfDeleteAllStatement = new SharedStatement(__db) {
+      this.__preparedStmtOfDeleteAllStatement = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             String query = "DELETE FROM Country";
@@ -148,7 +155,7 @@ public final class CountryDao implements LastPlayedDao {
       // The shared statement is acquired before the transaction begins and released in the finally
       // block, after endTransaction. The statement is therefore returned even when the update
       // throws.
-      SqliteStatement _stmt = this.__preparedStmtOfDeleteAllStatement.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStatement.acquire();
       this.__db.beginTransaction();
 
       try {
@@ -164,7 +171,7 @@ public final class CountryDao implements LastPlayedDao {
    @Override
    public void clearCurrent() {
       this.__db.assertNotSuspendingTransaction();
-      SqliteStatement _stmt = this.__preparedStmtOfClearCurrentStatement.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfClearCurrentStatement.acquire();
       this.__db.beginTransaction();
 
       try {
@@ -180,7 +187,7 @@ public final class CountryDao implements LastPlayedDao {
    @Override
    public void clearTopCatalogs() {
       this.__db.assertNotSuspendingTransaction();
-      SqliteStatement _stmt = this.__preparedStmtOfClearTopCatalogsStatement.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfClearTopCatalogsStatement.acquire();
       this.__db.beginTransaction();
 
       try {
@@ -196,7 +203,7 @@ public final class CountryDao implements LastPlayedDao {
    @Override
    public void clearTopStations() {
       this.__db.assertNotSuspendingTransaction();
-      SqliteStatement _stmt = this.__preparedStmtOfClearTopStationsStatement.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfClearTopStationsStatement.acquire();
       this.__db.beginTransaction();
 
       try {
@@ -212,7 +219,7 @@ public final class CountryDao implements LastPlayedDao {
    @Override
    public void setCurrent(String code) {
       this.__db.assertNotSuspendingTransaction();
-      SqliteStatement _stmt = this.__preparedStmtOfSetCurrentStatement.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfSetCurrentStatement.acquire();
       if (code == null) {
          _stmt.bindNull(1);
       } else {
@@ -234,7 +241,7 @@ public final class CountryDao implements LastPlayedDao {
    @Override
    public void setCurrentForTopCatalogs(String code) {
       this.__db.assertNotSuspendingTransaction();
-      SqliteStatement _stmt = this.__preparedStmtOfSetTopCatalogsStatement.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfSetTopCatalogsStatement.acquire();
       if (code == null) {
          _stmt.bindNull(1);
       } else {
@@ -256,7 +263,7 @@ public final class CountryDao implements LastPlayedDao {
    @Override
    public void setCurrentForTopStations(String code) {
       this.__db.assertNotSuspendingTransaction();
-      SqliteStatement _stmt = this.__preparedStmtOfSetTopStationsStatement.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfSetTopStationsStatement.acquire();
       if (code == null) {
          _stmt.bindNull(1);
       } else {
@@ -280,13 +287,13 @@ public final class CountryDao implements LastPlayedDao {
       // Several rows may have current = 1, and only the first row the cursor returns is used. No
       // ORDER BY is given, so which row that is depends on SQLite. When no row is flagged, the
       // emitted value is null.
-      final QueryStatement _statement = QueryStatement.create("SELECT * FROM Country where current = 1", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Country where current = 1", 0);
       // The query runs again on a background thread every time the Country table is invalidated.
       // Any write made through this DAO triggers a new emission.
-      return this.__db.invalidationTracker.createLiveData(new String[]{"Country"}, false, new Callable<Country>() {
+      return this.__db.getInvalidationTracker().createLiveData(new String[]{"Country"}, false, new Callable<Country>() {
          @Override
          public Country call() throws Exception {
-            Cursor _cursor = DbUtil.query(CountryDao.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(CountryDao.this.__db, _statement, false, null);
             Country _result = null;
 
             try {
@@ -360,11 +367,11 @@ public final class CountryDao implements LastPlayedDao {
 
    @Override
    public LiveData<Country> observeCurrentForTopCatalogs() {
-      final QueryStatement _statement = QueryStatement.create("SELECT * FROM Country where currentForTopCatalogs = 1", 0);
-      return this.__db.invalidationTracker.createLiveData(new String[]{"Country"}, false, new Callable<Country>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Country where currentForTopCatalogs = 1", 0);
+      return this.__db.getInvalidationTracker().createLiveData(new String[]{"Country"}, false, new Callable<Country>() {
          @Override
          public Country call() throws Exception {
-            Cursor _cursor = DbUtil.query(CountryDao.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(CountryDao.this.__db, _statement, false, null);
             Country _result = null;
 
             try {
@@ -435,11 +442,11 @@ public final class CountryDao implements LastPlayedDao {
 
    @Override
    public LiveData<Country> observeCurrentForTopStations() {
-      final QueryStatement _statement = QueryStatement.create("SELECT * FROM Country where currentForTopStations = 1", 0);
-      return this.__db.invalidationTracker.createLiveData(new String[]{"Country"}, false, new Callable<Country>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Country where currentForTopStations = 1", 0);
+      return this.__db.getInvalidationTracker().createLiveData(new String[]{"Country"}, false, new Callable<Country>() {
          @Override
          public Country call() throws Exception {
-            Cursor _cursor = DbUtil.query(CountryDao.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(CountryDao.this.__db, _statement, false, null);
             Country _result = null;
 
             try {
@@ -510,7 +517,7 @@ public final class CountryDao implements LastPlayedDao {
 
    @Override
    public Country getByCode(String code) {
-      QueryStatement _statement = QueryStatement.create("SELECT * FROM Country WHERE code = ?", 1);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Country WHERE code = ?", 1);
       if (code == null) {
          _statement.bindNull(1);
       } else {
@@ -519,7 +526,7 @@ public final class CountryDao implements LastPlayedDao {
 
       this.__db.assertNotSuspendingTransaction();
       Country _result = null;
-      Cursor _cursor = DbUtil.query(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
          int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -585,9 +592,9 @@ public final class CountryDao implements LastPlayedDao {
 
    @Override
    public int countAll() {
-      QueryStatement _statement = QueryStatement.create("SELECT count(id) FROM Country", 0);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(id) FROM Country", 0);
       this.__db.assertNotSuspendingTransaction();
-      Cursor _cursor = DbUtil.query(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
          // count() always returns exactly one row. The 0 fallback only covers a cursor that
@@ -601,9 +608,9 @@ public final class CountryDao implements LastPlayedDao {
 
    @Override
    public int countCurrentForTopCatalogs() {
-      QueryStatement _statement = QueryStatement.create("SELECT count(id) FROM Country where currentForTopCatalogs = 1", 0);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(id) FROM Country where currentForTopCatalogs = 1", 0);
       this.__db.assertNotSuspendingTransaction();
-      Cursor _cursor = DbUtil.query(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
          return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
@@ -615,9 +622,9 @@ public final class CountryDao implements LastPlayedDao {
 
    @Override
    public int countCurrentForTopStations() {
-      QueryStatement _statement = QueryStatement.create("SELECT count(id) FROM Country where currentForTopStations = 1", 0);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(id) FROM Country where currentForTopStations = 1", 0);
       this.__db.assertNotSuspendingTransaction();
-      Cursor _cursor = DbUtil.query(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       try {
          return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
@@ -629,11 +636,11 @@ public final class CountryDao implements LastPlayedDao {
 
    @Override
    public LiveData<List<Country>> observeAll() {
-      final QueryStatement _statement = QueryStatement.create("SELECT * FROM Country", 0);
-      return this.__db.invalidationTracker.createLiveData(new String[]{"Country"}, false, new Callable<List<Country>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Country", 0);
+      return this.__db.getInvalidationTracker().createLiveData(new String[]{"Country"}, false, new Callable<List<Country>>() {
          @Override
          public List<Country> call() throws Exception {
-            Cursor _cursor = DbUtil.query(CountryDao.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(CountryDao.this.__db, _statement, false, null);
 
             List<Country> list;
             try {

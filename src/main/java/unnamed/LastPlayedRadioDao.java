@@ -4,31 +4,38 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class LastPlayedRadioDao implements RadioHistoryDao {
-	public final Database database;
-	public final InsertionAdapter<LastPlayedRadio> insertionAdapter;
-	public final SharedStatement deleteAllStatement;
-	public final SharedStatement deleteOldestStatement;
+public final class LastPlayedRadioDao implements ReportDao {
+	public final RoomDatabase database;
+	public final EntityInsertionAdapter<LastPlayedRadio> insertionAdapter;
+	public final SharedSQLiteStatement deleteAllStatement;
+	public final SharedSQLiteStatement deleteOldestStatement;
 
 	@Override
 	public LiveData<List<RadioItem>> observeLastPlayedRadios() {
 		// Position and remotePosition are the negated last-played date, so newer entries get
 		// smaller values; rows come newest first.
-		final SqlQuery query = SqlQuery.acquire("SELECT `radioId`, `id`, `name`, `logo`, `stream`, `state`, `countryId`, `countryCode`, `countryLogo`, `position`, `remotePosition` FROM (SELECT * , -lpr.lastPlayedDate position, -lpr.lastPlayedDate remotePosition  FROM LastPlayedRadio lpr INNER JOIN Radio r ON lpr.radioId = r.id ORDER BY lpr.lastPlayedDate DESC)",
+		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `radioId`, `id`, `name`, `logo`, `stream`, `state`, `countryId`, `countryCode`, `countryLogo`, `position`, `remotePosition` FROM (SELECT * , -lpr.lastPlayedDate position, -lpr.lastPlayedDate remotePosition  FROM LastPlayedRadio lpr INNER JOIN Radio r ON lpr.radioId = r.id ORDER BY lpr.lastPlayedDate DESC)",
 				0);
 		// The live data reruns the query whenever LastPlayedRadio or Radio changes.
-		return database.invalidationTracker.createLiveData(new String[]{"LastPlayedRadio", "Radio"}, true, new Callable() {
+		return database.getInvalidationTracker().createLiveData(new String[]{"LastPlayedRadio", "Radio"}, true, new Callable() {
 			@Override
 			public Object call() {
 				// The read runs inside a transaction so the join sees one consistent state.
 				database.beginTransaction();
 				ArrayList list;
 				try {
-					Cursor cursor = DbUtils.query(database, query, false, null);
+					Cursor cursor = DBUtil.query(database, query, false, null);
 					try {
 						list = new ArrayList<>(cursor.getCount());
 						while (cursor.moveToNext()) {
@@ -70,14 +77,14 @@ public final class LastPlayedRadioDao implements RadioHistoryDao {
 
 	@Override
 	public List<RadioItem> getLastPlayedRadios() {
-		SqlQuery query = SqlQuery.acquire("SELECT `radioId`, `id`, `name`, `logo`, `stream`, `state`, `countryId`, `countryCode`, `countryLogo`, `position`, `remotePosition` FROM (SELECT * , -lpr.lastPlayedDate position, -lpr.lastPlayedDate remotePosition  FROM LastPlayedRadio lpr INNER JOIN Radio r ON lpr.radioId = r.id ORDER BY lpr.lastPlayedDate DESC)",
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `radioId`, `id`, `name`, `logo`, `stream`, `state`, `countryId`, `countryCode`, `countryLogo`, `position`, `remotePosition` FROM (SELECT * , -lpr.lastPlayedDate position, -lpr.lastPlayedDate remotePosition  FROM LastPlayedRadio lpr INNER JOIN Radio r ON lpr.radioId = r.id ORDER BY lpr.lastPlayedDate DESC)",
 				0);
 		// Throws if called from inside a suspending transaction.
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		ArrayList<RadioItem> list;
 		try {
-			Cursor cursor = DbUtils.query(database, query, false, null);
+			Cursor cursor = DBUtil.query(database, query, false, null);
 			try {
 				list = new ArrayList<>(cursor.getCount());
 				while (cursor.moveToNext()) {
@@ -110,7 +117,7 @@ public final class LastPlayedRadioDao implements RadioHistoryDao {
 	@Override
 	public void deleteAll() {
 		database.assertNotSuspendingTransaction();
-		Statement statement = deleteAllStatement.acquire();
+		SupportSQLiteStatement statement = deleteAllStatement.acquire();
 		database.beginTransaction();
 		try {
 			statement.executeUpdateDelete();
@@ -126,7 +133,7 @@ public final class LastPlayedRadioDao implements RadioHistoryDao {
 	@Override
 	public void deleteOldest() {
 		database.assertNotSuspendingTransaction();
-		Statement statement = deleteOldestStatement.acquire();
+		SupportSQLiteStatement statement = deleteOldestStatement.acquire();
 		database.beginTransaction();
 		try {
 			statement.executeUpdateDelete();
@@ -137,11 +144,11 @@ public final class LastPlayedRadioDao implements RadioHistoryDao {
 		}
 	}
 
-	public LastPlayedRadioDao(Database database) {
+	public LastPlayedRadioDao(RoomDatabase database) {
 		this.database = database;
-		this.insertionAdapter = new InsertionAdapter(database) {
+		this.insertionAdapter = new EntityInsertionAdapter(database) {
 			@Override
-			public void bind(Statement statement, Object value) {
+			public void bind(SupportSQLiteStatement statement, Object value) {
 				LastPlayedRadio entity = (LastPlayedRadio) value;
 				statement.bindLong(1, entity.radioId);
 				Long timestamp = DateConverter.toTimestamp(entity.lastPlayedDate);
@@ -160,13 +167,13 @@ public final class LastPlayedRadioDao implements RadioHistoryDao {
 				return "INSERT OR REPLACE INTO `LastPlayedRadio` (`radioId`,`lastPlayedDate`) VALUES (?,?)";
 			}
 		};
-		this.deleteAllStatement = new SharedStatement(database) {
+		this.deleteAllStatement = new SharedSQLiteStatement(database) {
 			@Override
 			public String createQuery() {
 				return "DELETE FROM LastPlayedRadio";
 			}
 		};
-		this.deleteOldestStatement = new SharedStatement(database) {
+		this.deleteOldestStatement = new SharedSQLiteStatement(database) {
 			@Override
 			public String createQuery() {
 				// Keeps the ten most recently played radios that still exist in Radio and deletes

@@ -4,18 +4,25 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class RadioDao implements ItemIdRepository {
-    public final Database database;
-    public final InsertionAdapter<RadioItem> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<RadioItem> insertionAdapter;
 
-    public RadioDao(Database db) {
+    public RadioDao(RoomDatabase db) {
         this.database = db;
         // The bind order must match the eight INSERT placeholders, from id (1) to countryLogo (8).
-        this.insertionAdapter = new InsertionAdapter<RadioItem>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<RadioItem>(db) {
 
             @Override
             public String createQuery() {
@@ -25,7 +32,7 @@ public final class RadioDao implements ItemIdRepository {
             }
 
             @Override
-            public void bind(DbStatement statement, RadioItem radio) {
+            public void bind(SupportSQLiteStatement statement, RadioItem radio) {
                 // id, state and countryId are primitives and are always bound. Text columns bind
                 // SQL NULL when the field is null.
                 statement.bindLong(1, (long) radio.radioId);
@@ -80,23 +87,23 @@ public final class RadioDao implements ItemIdRepository {
     public LiveData<RadioItem> observeById(int i) {
         // The query holds one bind argument. It is released only in the callable's finalize, so it
         // lives as long as the LiveData callable.
-        final RoomQuery query = RoomQuery.acquire("SELECT * FROM Radio WHERE id = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Radio WHERE id = ?", 1);
         query.bindLong(1, (long) i);
-        return this.database.tracker.createLiveData(new String[]{"Radio"}, false, new Callable<RadioItem>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"Radio"}, false, new Callable<RadioItem>() {
             @Override
             public RadioItem call() {
                 RadioItem radio = null;
                 // Each call reads the row again. When no row matches, the result is null.
-                Cursor queryResult = DbUtil.query(RadioDao.this.database, query, false, null);
+                Cursor queryResult = DBUtil.query(RadioDao.this.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorHelper.getColumnIndexOrThrow(queryResult, "id");
-                    int columnIndexOrThrow2 = CursorHelper.getColumnIndexOrThrow(queryResult, "name");
-                    int columnIndexOrThrow3 = CursorHelper.getColumnIndexOrThrow(queryResult, "logo");
-                    int columnIndexOrThrow4 = CursorHelper.getColumnIndexOrThrow(queryResult, "stream");
-                    int columnIndexOrThrow5 = CursorHelper.getColumnIndexOrThrow(queryResult, "state");
-                    int columnIndexOrThrow6 = CursorHelper.getColumnIndexOrThrow(queryResult, "countryId");
-                    int columnIndexOrThrow7 = CursorHelper.getColumnIndexOrThrow(queryResult, "countryCode");
-                    int columnIndexOrThrow8 = CursorHelper.getColumnIndexOrThrow(queryResult, "countryLogo");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryResult, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryResult, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryResult, "logo");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryResult, "stream");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryResult, "state");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryResult, "countryId");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryResult, "countryCode");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(queryResult, "countryLogo");
                     // Only the first matching row is read.
                     if (queryResult.moveToFirst()) {
                         radio = new RadioItem(queryResult.getInt(columnIndexOrThrow));
@@ -128,7 +135,7 @@ public final class RadioDao implements ItemIdRepository {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            List<Long> ids = this.insertionAdapter.insertAndReturnIds(list);
+            List<Long> ids = this.insertionAdapter.insertAndReturnIdsList(list);
             this.database.setTransactionSuccessful();
             return ids;
         } finally {

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.io.Serializable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RadioItem implements ListItem, Serializable {
-    public static qk.e<RadioItem> DIFF_CALLBACK = new qk.e<RadioItem>() {
+    public static DiffUtil.ItemCallback<RadioItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<RadioItem>() {
         @Override
-        public boolean a(RadioItem oldRadioItem, RadioItem newRadioItem) {
+        public boolean areContentsTheSame(RadioItem oldRadioItem, RadioItem newRadioItem) {
             return oldRadioItem.equals(newRadioItem);
         }
 
         @Override
-        public boolean b(RadioItem oldRadioItem, RadioItem newRadioItem) {
+        public boolean areItemsTheSame(RadioItem oldRadioItem, RadioItem newRadioItem) {
             return oldRadioItem.radioId == newRadioItem.radioId;
         }
     };
@@ -39,6 +41,12 @@ public class RadioItem implements ListItem, Serializable {
         this.stream = stream;
         this.countryCode = countryCode;
         this.countryLogo = countryLogo;
+    }
+
+    public RadioItem(int radioId, String name, String logo, String stream, String countryCode, String countryLogo, int position, int remotePosition) {
+        this(radioId, name, logo, stream, countryCode, countryLogo);
+        this.position = position;
+        this.remotePosition = remotePosition;
     }
 
     public static RadioItem fromJson(JSONObject jsonObject) throws JSONException {

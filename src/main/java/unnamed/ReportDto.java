@@ -128,7 +128,7 @@ public class ReportDto implements Serializable {
      * Field order here matches toJson, not equals.
      */
     public String toString() {
-        StringBuilder builder = TextBuilders.newBuilder("ReportDto(radioId=");
+        StringBuilder builder = new StringBuilder("ReportDto(radioId=");
         builder.append(this.radioId);
         builder.append(", playError=");
         builder.append(this.playError);
@@ -147,7 +147,7 @@ public class ReportDto implements Serializable {
         builder.append(", androidVersion=");
         builder.append(this.androidVersion);
         builder.append(", device=");
-        return TextBuilders.finish(builder, this.device, ")");
+        return builder.append(this.device).append(")").toString();
     }
 
     /**

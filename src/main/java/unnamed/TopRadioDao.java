@@ -3,20 +3,26 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class TopRadioDao implements TopRadioQueries {
-  public final Database __db;
+public final class TopRadioDao implements CountryDao2 {
+  public final RoomDatabase __db;
 
-  public final InsertionAdapter<TopRadioEntity> insertionAdapter;
+  public final EntityInsertionAdapter<TopRadioEntity> insertionAdapter;
 
-  public TopRadioDao(final Database database) {
+  public TopRadioDao(final RoomDatabase database) {
     this.__db = database;
-    this.insertionAdapter = new InsertionAdapter<TopRadioEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<TopRadioEntity>(database) {
       @Override
       public String createQuery() {
         // OR IGNORE skips rows that conflict on a constraint instead of failing the whole batch.
@@ -24,7 +30,7 @@ public final class TopRadioDao implements TopRadioQueries {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, TopRadioEntity value) {
+      public void bind(SupportSQLiteStatement stmt, TopRadioEntity value) {
         stmt.bindLong(1, value.radioId);
         stmt.bindLong(2, value.position);
       }
@@ -33,25 +39,16 @@ public final class TopRadioDao implements TopRadioQueries {
 
   @Override
   public void insertAll(final List<TopRadioEntity> topRadios) {
-    __db.assertOpen();
+    __db.assertNotSuspendingTransaction();
     // One transaction covers all inserts, so either every row commits or none does. An empty list
     // commits nothing.
     __db.beginTransaction();
     try {
-      final SqliteStatement _stmt = insertionAdapter.acquire();
-      try {
-        final Iterator<TopRadioEntity> _iterator = topRadios.iterator();
-        while (_iterator.hasNext()) {
-          insertionAdapter.bind(_stmt, _iterator.next());
-          _stmt.executeInsert();
-        }
-      } finally {
-        // The statement goes back to the adapter even when an insert throws, before the
-        // transaction ends.
-        insertionAdapter.release(_stmt);
-      }
+      // The adapter binds and inserts each row in turn; its statement goes back to the adapter
+      // even when an insert throws, before the transaction ends.
+      insertionAdapter.insert(topRadios);
       // If any insert throws, this line is skipped and endTransaction rolls back.
-      __db.markSuccessful();
+      __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
     }
@@ -62,26 +59,26 @@ public final class TopRadioDao implements TopRadioQueries {
     // The query adds remotePosition as the constant 0, so every item has remote position 0. Rows
     // come in TopRadio position order, and only radios that exist in Radio are returned.
     final String _sql = "SELECT *, 0 as remotePosition FROM TopRadio tr INNER JOIN Radio r ON tr.radioId = r.id ORDER BY tr.position";
-    final QueryStatement _statement = QueryStatement.create(_sql, 0);
-    __db.assertOpen();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     // The read runs inside a transaction so the join sees a consistent snapshot.
     __db.beginTransaction();
     try {
-      final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         // Indexes are looked up once by name before the loop. SELECT * on a join exposes the
         // columns of both tables.
-        final int _cursorIndexOfRadioId = CursorColumns.columnIndex(_cursor, "radioId");
-        final int _cursorIndexOfPosition = CursorColumns.columnIndex(_cursor, "position");
-        final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-        final int _cursorIndexOfName = CursorColumns.columnIndex(_cursor, "name");
-        final int _cursorIndexOfLogo = CursorColumns.columnIndex(_cursor, "logo");
-        final int _cursorIndexOfStream = CursorColumns.columnIndex(_cursor, "stream");
-        final int _cursorIndexOfState = CursorColumns.columnIndex(_cursor, "state");
-        final int _cursorIndexOfCountryId = CursorColumns.columnIndex(_cursor, "countryId");
-        final int _cursorIndexOfCountryCode = CursorColumns.columnIndex(_cursor, "countryCode");
-        final int _cursorIndexOfCountryLogo = CursorColumns.columnIndex(_cursor, "countryLogo");
-        final int _cursorIndexOfRemotePosition = CursorColumns.columnIndex(_cursor, "remotePosition");
+        final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(_cursor, "radioId");
+        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+        final int _cursorIndexOfStream = CursorUtil.getColumnIndexOrThrow(_cursor, "stream");
+        final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+        final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
+        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+        final int _cursorIndexOfCountryLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "countryLogo");
+        final int _cursorIndexOfRemotePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePosition");
         // The cursor count sets the initial capacity of the list.
         final List<RadioItem> _result = new ArrayList<RadioItem>(_cursor.getCount());
         while(_cursor.moveToNext()) {
@@ -134,7 +131,7 @@ public final class TopRadioDao implements TopRadioQueries {
         }
         // Marked successful only after every row is mapped. A mapping exception rolls back, which
         // only ends the read.
-        __db.markSuccessful();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor and statement are released even when mapping fails.
@@ -149,26 +146,26 @@ public final class TopRadioDao implements TopRadioQueries {
   @Override
   public LiveData<List<RadioItem>> getTopRadiosLive() {
     final String _sql = "SELECT *, 0 as remotePosition FROM TopRadio tr INNER JOIN Radio r ON tr.radioId = r.id ORDER BY tr.position";
-    final QueryStatement _statement = QueryStatement.create(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs the query whenever TopRadio or Radio is invalidated, so both tables
     // must be listed.
-    return __db.invalidationTracker.createLiveData(new String[]{"TopRadio","Radio"}, false, new Callable<List<RadioItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"TopRadio","Radio"}, false, new Callable<List<RadioItem>>() {
       @Override
       public List<RadioItem> call() throws Exception {
         // Runs without an explicit transaction, unlike getTopRadios.
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRadioId = CursorColumns.columnIndex(_cursor, "radioId");
-          final int _cursorIndexOfPosition = CursorColumns.columnIndex(_cursor, "position");
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = CursorColumns.columnIndex(_cursor, "name");
-          final int _cursorIndexOfLogo = CursorColumns.columnIndex(_cursor, "logo");
-          final int _cursorIndexOfStream = CursorColumns.columnIndex(_cursor, "stream");
-          final int _cursorIndexOfState = CursorColumns.columnIndex(_cursor, "state");
-          final int _cursorIndexOfCountryId = CursorColumns.columnIndex(_cursor, "countryId");
-          final int _cursorIndexOfCountryCode = CursorColumns.columnIndex(_cursor, "countryCode");
-          final int _cursorIndexOfCountryLogo = CursorColumns.columnIndex(_cursor, "countryLogo");
-          final int _cursorIndexOfRemotePosition = CursorColumns.columnIndex(_cursor, "remotePosition");
+          final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(_cursor, "radioId");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfStream = CursorUtil.getColumnIndexOrThrow(_cursor, "stream");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfCountryLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "countryLogo");
+          final int _cursorIndexOfRemotePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePosition");
           final List<RadioItem> _result = new ArrayList<RadioItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final int _tmpPosition;
@@ -233,16 +230,16 @@ public final class TopRadioDao implements TopRadioQueries {
   public void deleteNotIn(final List<Integer> radioIds) {
     // The SQL is built with one placeholder per id, so the statement text depends on the size of
     // the list.
-    __db.assertOpen();
+    __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = new StringBuilder();
     // With an empty list the clause becomes NOT IN (). In SQLite that is always true, so every row
     // would be deleted.
     _stringBuilder.append("DELETE FROM TopRadio WHERE radioId NOT IN (");
     final int _inputSize = radioIds.size();
-    QueryStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqliteStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Integer _item : radioIds) {
       // A null id binds NULL. With NOT IN, a NULL in the list makes the condition never true, so
@@ -258,7 +255,7 @@ public final class TopRadioDao implements TopRadioQueries {
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.markSuccessful();
+      __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
     }

@@ -3,6 +3,8 @@ package com.ralvitia.android.dao;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import androidx.room.RoomDatabase;
+
 import unnamed.CatalogDao;
 import unnamed.ConfigDao;
 import unnamed.CountryDao2;
@@ -12,14 +14,13 @@ import unnamed.LastPlayedDao;
 import unnamed.PlayerDao;
 import unnamed.RadiosDao;
 import unnamed.ReportDao;
-import unnamed.wl;
 
 /**
  * Abstract database whose DAO accessors are implemented by AppDatabase_Impl; the shared pool of
  * four fixed threads is static, so every instance and caller competes for the same four workers.
  */
 @SuppressWarnings("NullableProblems")
-public abstract class AppDatabase extends wl {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static final ExecutorService executorService = Executors.newFixedThreadPool(4);
 

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+/**
+ * TopCatalog table: the top catalogs of the selected country, in position order.
+ */
+public interface HistoryDao {
+    LiveData<List<CatalogWithRadios>> getTopCatalogs();
+    void insertAll(List<TopCatalog> topCatalogs);
+    void deleteAll();
+}

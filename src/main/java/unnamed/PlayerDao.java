@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+/**
+ * FavoriteRadio table: the favorite radios, in position order.
+ */
+public interface PlayerDao {
+    LiveData<List<RadioItem>> getFavorites();
+    long insert(FavoriteRadio favorite);
+    void updateAll(List<FavoriteRadio> favorites);
+    void delete(FavoriteRadio favorite);
+}
