@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.ralvitia.android.R;
 
 import java.io.Serializable;
@@ -13,10 +15,10 @@ import java.util.HashMap;
  * Navigation action whose only argument is selectionList; equality and hashing depend on that list
  * alone.
  */
-public class ActionFavoritesToRadiosSelectorArgs implements NavigationAction {
+public class ActionFavoritesToRadiosSelectorArgs implements NavDirections {
     public final HashMap argumentMap;
 
-    public ActionFavoritesToRadiosSelectorArgs(ArrayList arrayList, ArgumentsMarker marker) {
+    public ActionFavoritesToRadiosSelectorArgs(ArrayList arrayList) {
         HashMap hashMap = new HashMap();
         this.argumentMap = hashMap;
         // Null is rejected here, so the key is present in the map after construction.
@@ -26,8 +28,8 @@ public class ActionFavoritesToRadiosSelectorArgs implements NavigationAction {
         hashMap.put("selectionList", arrayList);
     }
 
-    @Override // unnamed.NavigationAction
-    public Bundle toBundle() {
+    @Override // androidx.navigation.NavDirections
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.argumentMap.containsKey("selectionList")) {
             ArrayList arrayList = (ArrayList) this.argumentMap.get("selectionList");
@@ -45,7 +47,7 @@ public class ActionFavoritesToRadiosSelectorArgs implements NavigationAction {
         return bundle;
     }
 
-    @Override // unnamed.NavigationAction
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return R.id.action_favoritesFragment_to_radiosSelectorFragment;
     }
@@ -82,8 +84,8 @@ public class ActionFavoritesToRadiosSelectorArgs implements NavigationAction {
 
     @Override
     public String toString() {
-        StringBuilder builder = Text.concat("ActionFavoritesFragmentToRadiosSelectorFragment(actionId=",
-                R.id.action_favoritesFragment_to_radiosSelectorFragment, "){selectionList=");
+        StringBuilder builder = new StringBuilder("ActionFavoritesFragmentToRadiosSelectorFragment(actionId=").append(
+                R.id.action_favoritesFragment_to_radiosSelectorFragment).append("){selectionList=");
         builder.append(getSelectionList());
         builder.append("}");
         return builder.toString();

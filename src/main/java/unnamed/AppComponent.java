@@ -2,10 +2,18 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import com.ralvitia.android.MainApplication;
 import com.ralvitia.android.activity.HomeActivity;
@@ -45,6 +53,29 @@ import com.ralvitia.android.viewmodel.ReportFragmentViewModel;
 
 import java.util.Map;
 import java.util.Objects;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -117,80 +148,88 @@ public final class AppComponent extends AppComponentBase {
 
     // scoped providers are wrapped in a DoubleCheck unless they already are one
     Provider appDatabaseSource = new SwitchingProvider<>(this, 2);
-    Object uninitialized = DoubleCheck.UNINITIALIZED;
     // DoubleCheck caches the first result, so each scoped binding yields one instance for the life
     // of this component. Dropping the wrapper would create a new instance on every get().
-    this.appDatabaseProvider = !(appDatabaseSource instanceof DoubleCheck) ? new DoubleCheck<>(appDatabaseSource) : appDatabaseSource;
+    this.appDatabaseProvider = DoubleCheck.provider(appDatabaseSource);
 
     Provider daoSource = new SwitchingProvider<>(this, 1);
-    this.daoProvider = !(daoSource instanceof DoubleCheck) ? new DoubleCheck<>(daoSource) : daoSource;
+    this.daoProvider = DoubleCheck.provider(daoSource);
 
     Provider rewardWorkerDependenciesSource = new SwitchingProvider<>(this, 0);
-    this.rewardWorkerDependenciesProvider = !(rewardWorkerDependenciesSource instanceof DoubleCheck) ? new DoubleCheck<>(rewardWorkerDependenciesSource) : rewardWorkerDependenciesSource;
+    this.rewardWorkerDependenciesProvider = DoubleCheck.provider(rewardWorkerDependenciesSource);
 
     // This provider is deliberately not wrapped, unlike the others.
     this.rewardWorkerFactoryProvider = new SwitchingProvider<>(this, 3);
 
     Provider dao2Source = new SwitchingProvider<>(this, 5);
-    this.dao2Provider = !(dao2Source instanceof DoubleCheck) ? new DoubleCheck<>(dao2Source) : dao2Source;
+    this.dao2Provider = DoubleCheck.provider(dao2Source);
 
     Provider dao3Source = new SwitchingProvider<>(this, 6);
-    this.dao3Provider = !(dao3Source instanceof DoubleCheck) ? new DoubleCheck<>(dao3Source) : dao3Source;
+    this.dao3Provider = DoubleCheck.provider(dao3Source);
 
     Provider dao4Source = new SwitchingProvider<>(this, 7);
-    this.dao4Provider = !(dao4Source instanceof DoubleCheck) ? new DoubleCheck<>(dao4Source) : dao4Source;
+    this.dao4Provider = DoubleCheck.provider(dao4Source);
 
     Provider dao5Source = new SwitchingProvider<>(this, 8);
-    this.dao5Provider = !(dao5Source instanceof DoubleCheck) ? new DoubleCheck<>(dao5Source) : dao5Source;
+    this.dao5Provider = DoubleCheck.provider(dao5Source);
 
     Provider dao6Source = new SwitchingProvider<>(this, 9);
-    this.dao6Provider = !(dao6Source instanceof DoubleCheck) ? new DoubleCheck<>(dao6Source) : dao6Source;
+    this.dao6Provider = DoubleCheck.provider(dao6Source);
 
     Provider contextRepositorySource = new SwitchingProvider<>(this, 10);
-    this.contextRepositoryProvider = !(contextRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(contextRepositorySource) : contextRepositorySource;
+    this.contextRepositoryProvider = DoubleCheck.provider(contextRepositorySource);
 
     Provider profileRepositoryHolderSource = new SwitchingProvider<>(this, 4);
-    this.profileRepositoryHolderProvider = !(profileRepositoryHolderSource instanceof DoubleCheck) ? new DoubleCheck<>(profileRepositoryHolderSource) : profileRepositoryHolderSource;
+    this.profileRepositoryHolderProvider = DoubleCheck.provider(profileRepositoryHolderSource);
 
     Provider dao7Source = new SwitchingProvider<>(this, 12);
-    this.dao7Provider = !(dao7Source instanceof DoubleCheck) ? new DoubleCheck<>(dao7Source) : dao7Source;
+    this.dao7Provider = DoubleCheck.provider(dao7Source);
 
     Provider playerRepositoryHolderSource = new SwitchingProvider<>(this, 11);
-    this.playerRepositoryHolderProvider = !(playerRepositoryHolderSource instanceof DoubleCheck) ? new DoubleCheck<>(playerRepositoryHolderSource) : playerRepositoryHolderSource;
+    this.playerRepositoryHolderProvider = DoubleCheck.provider(playerRepositoryHolderSource);
 
     Provider dao8Source = new SwitchingProvider<>(this, 14);
-    this.dao8Provider = !(dao8Source instanceof DoubleCheck) ? new DoubleCheck<>(dao8Source) : dao8Source;
+    this.dao8Provider = DoubleCheck.provider(dao8Source);
 
     Provider settingsRepositorySource = new SwitchingProvider<>(this, 13);
-    this.settingsRepositoryProvider = !(settingsRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(settingsRepositorySource) : settingsRepositorySource;
+    this.settingsRepositoryProvider = DoubleCheck.provider(settingsRepositorySource);
 
     Provider countryRepositorySource = new SwitchingProvider<>(this, 16);
-    this.countryRepositoryProvider = !(countryRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(countryRepositorySource) : countryRepositorySource;
+    this.countryRepositoryProvider = DoubleCheck.provider(countryRepositorySource);
 
     Provider favoritesRepositorySource = new SwitchingProvider<>(this, 15);
-    this.favoritesRepositoryProvider = !(favoritesRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(favoritesRepositorySource) : favoritesRepositorySource;
+    this.favoritesRepositoryProvider = DoubleCheck.provider(favoritesRepositorySource);
 
     Provider catalogRepositorySource = new SwitchingProvider<>(this, 17);
-    this.catalogRepositoryProvider = !(catalogRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(catalogRepositorySource) : catalogRepositorySource;
+    this.catalogRepositoryProvider = DoubleCheck.provider(catalogRepositorySource);
 
     Provider dao9Source = new SwitchingProvider<>(this, 19);
-    this.dao9Provider = !(dao9Source instanceof DoubleCheck) ? new DoubleCheck<>(dao9Source) : dao9Source;
+    this.dao9Provider = DoubleCheck.provider(dao9Source);
 
     Provider radiosRepositorySource = new SwitchingProvider<>(this, 18);
-    this.radiosRepositoryProvider = !(radiosRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(radiosRepositorySource) : radiosRepositorySource;
+    this.radiosRepositoryProvider = DoubleCheck.provider(radiosRepositorySource);
 
     Provider searchRepositorySource = new SwitchingProvider<>(this, 20);
-    this.searchRepositoryProvider = !(searchRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(searchRepositorySource) : searchRepositorySource;
+    this.searchRepositoryProvider = DoubleCheck.provider(searchRepositorySource);
 
     Provider dao10Source = new SwitchingProvider<>(this, 22);
-    this.dao10Provider = !(dao10Source instanceof DoubleCheck) ? new DoubleCheck<>(dao10Source) : dao10Source;
+    this.dao10Provider = DoubleCheck.provider(dao10Source);
 
     Provider reportRepositorySource = new SwitchingProvider<>(this, 21);
-    this.reportRepositoryProvider = !(reportRepositorySource instanceof DoubleCheck) ? new DoubleCheck<>(reportRepositorySource) : reportRepositorySource;
+    this.reportRepositoryProvider = DoubleCheck.provider(reportRepositorySource);
 
     // This provider is built from appComponent, which is the same object as this.
     Provider mediaSessionClientSource = new SwitchingProvider<>(appComponent, 23);
-    this.mediaSessionClientProvider = !(mediaSessionClientSource instanceof DoubleCheck) ? new DoubleCheck<>(mediaSessionClientSource) : mediaSessionClientSource;
+    this.mediaSessionClientProvider = DoubleCheck.provider(mediaSessionClientSource);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(appComponent, null);
   }
 
   @Override
@@ -200,10 +239,9 @@ public final class AppComponent extends AppComponentBase {
     RewardWorkerDependencies rewardWorkerDependencies = rewardWorkerDependenciesProvider.get();
     Provider<?> rewardWorkerProvider = rewardWorkerFactoryProvider;
     // This throws if the provider is null, so the worker map never holds a null value.
-    CollectPreconditions.checkEntryNotNull("com.ralvitia.android.worker.RewardWorker", rewardWorkerProvider);
     // single entry map from the worker class name to its factory provider
-    RegularImmutableMap workerFactories = RegularImmutableMap.create(1, new Object[]{"com.ralvitia.android.worker.RewardWorker", rewardWorkerProvider});
-    application.workerFactory = new HiltWorkerFactory(workerFactories);
+    ImmutableMap workerFactories = ImmutableMap.of("com.ralvitia.android.worker.RewardWorker", rewardWorkerProvider);
+    application.workerFactory = new AppWorkerFactory(workerFactories);
   }
 
   @Override
@@ -259,12 +297,12 @@ public final class AppComponent extends AppComponentBase {
       switch (id) {
         case 0: {
           RewardWorkerDependencies rewardWorkerDependencies = new RewardWorkerDependencies();
-          rewardWorkerDependencies.configDao = appComponent.daoProvider.get();
+          rewardWorkerDependencies.rewardDao = appComponent.daoProvider.get();
           return (T) rewardWorkerDependencies;
         }
         case 1: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          ConfigDao configDao = database.configDao();
+          ConfigDao configDao = database.getRewardDao();
           // A DAO getter returning null fails here at once, rather than handing null to a
           // repository.
           Objects.requireNonNull(configDao, "Cannot return null from a non-@Nullable @Provides method");
@@ -273,15 +311,14 @@ public final class AppComponent extends AppComponentBase {
         // The database is built on the first get() only. After that, appDatabaseProvider's
         // DoubleCheck returns the same instance to every DAO case (1, 5, 6, 8, 9, 12, 14, 19, 22).
         case 2: {
-          Context context = ContextProviders.provideContext(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           // The file name fixes where data lives on disk. Changing it starts from an empty
           // database and leaves the old file behind.
-          RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "database.db");
+          RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "database.db");
           // drop and recreate the database instead of requiring a migration
-          builder.requireMigration = false;
           // With requireMigration off, a schema version change that has no migration wipes the
           // stored tables instead of failing. A downgrade also drops the data.
-          builder.allowDestructiveMigrationOnDowngrade = true;
+          builder.fallbackToDestructiveMigration();
           return (T) builder.build();
         }
         // rewardWorkerFactoryProvider is not wrapped in DoubleCheck, so each get() creates a new
@@ -302,32 +339,32 @@ public final class AppComponent extends AppComponentBase {
         }
         case 5: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          ItemIdRepository itemIdRepository = database.itemIdRepository();
+          ItemIdRepository itemIdRepository = database.getRadioDao();
           Objects.requireNonNull(itemIdRepository, "Cannot return null from a non-@Nullable @Provides method");
           return (T) itemIdRepository;
         }
         case 6: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          CatalogDao catalogDao = database.catalogDao();
+          CatalogDao catalogDao = database.getCountryDao();
           Objects.requireNonNull(catalogDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) catalogDao;
         }
         case 7:
-          return (T) new ConfigRepository(ContextProviders.provideContext(appComponent.applicationContextModule));
+          return (T) new ConfigRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 8: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          RadiosDao radiosDao = database.radiosDao();
+          RadiosDao radiosDao = database.getJoinCatalogRadioDao();
           Objects.requireNonNull(radiosDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) radiosDao;
         }
         case 9: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          HistoryDao historyDao = database.historyDao();
+          HistoryDao historyDao = database.getLastPlayedRadioDao();
           Objects.requireNonNull(historyDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) historyDao;
         }
         case 10:
-          return (T) new ContextRepository(ContextProviders.provideContext(appComponent.applicationContextModule));
+          return (T) new ContextRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 11: {
           PlayerRepositoryHolder playerRepositoryHolder = new PlayerRepositoryHolder();
           playerRepositoryHolder.itemIdRepository = appComponent.dao2Provider.get();
@@ -336,7 +373,7 @@ public final class AppComponent extends AppComponentBase {
         }
         case 12: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          PlayerDao playerDao = database.playerDao();
+          PlayerDao playerDao = database.getFavoriteRadioDao();
           Objects.requireNonNull(playerDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) playerDao;
         }
@@ -348,18 +385,18 @@ public final class AppComponent extends AppComponentBase {
         }
         case 14: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          ReportDao reportDao = database.reportDao();
+          ReportDao reportDao = database.getTopRadioDao();
           Objects.requireNonNull(reportDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) reportDao;
         }
         case 15: {
           FavoritesRepository favoritesRepository = new FavoritesRepository();
-          favoritesRepository.itemIdRepository = appComponent.dao2Provider.get();
+          favoritesRepository.dao = appComponent.dao2Provider.get();
           favoritesRepository.countryRepository = appComponent.countryRepositoryProvider.get();
           return (T) favoritesRepository;
         }
         case 16:
-          return (T) new CountryRepository(ContextProviders.provideContext(appComponent.applicationContextModule));
+          return (T) new CountryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 17: {
           CatalogRepository catalogRepository = new CatalogRepository();
           catalogRepository.itemIdRepository = appComponent.dao2Provider.get();
@@ -380,30 +417,30 @@ public final class AppComponent extends AppComponentBase {
         }
         case 19: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          CountryDao2 countryDao = database.countryDao();
+          CountryDao2 countryDao = database.getTopCatalogDao();
           Objects.requireNonNull(countryDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) countryDao;
         }
         case 20:
-          return (T) new SearchRepository(ContextProviders.provideContext(appComponent.applicationContextModule));
+          return (T) new SearchRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 21: {
-          Context context = ContextProviders.provideContext(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           ReportRepository reportRepository = new ReportRepository(context);
-          reportRepository.lastPlayedDao = appComponent.dao10Provider.get();
+          reportRepository.countryDao = appComponent.dao10Provider.get();
           reportRepository.searchRepository = appComponent.searchRepositoryProvider.get();
           reportRepository.contextRepository = appComponent.contextRepositoryProvider.get();
           return (T) reportRepository;
         }
         case 22: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          LastPlayedDao lastPlayedDao = database.lastPlayedDao();
+          LastPlayedDao lastPlayedDao = database.getCatalogDao();
           Objects.requireNonNull(lastPlayedDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) lastPlayedDao;
         }
         // The ComponentName targets MediaPlaybackService in this app's own package, resolved from
         // the application context.
         case 23: {
-          Context context = ContextProviders.provideContext(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           return (T) new MediaSessionClient(context, new ComponentName(context, MediaPlaybackService.class));
         }
         default: throw new AssertionError(id);
@@ -423,10 +460,9 @@ public final class AppComponent extends AppComponentBase {
     public ActivityRetainedCImpl(AppComponent appComponent, RewardWorkerFactory marker) {
       this.appComponent = appComponent;
       Provider retainedHelperSource = new SwitchingProvider<>(appComponent, this, 0);
-      Object uninitialized = DoubleCheck.UNINITIALIZED;
       // The DoubleCheck wrapper gives one RetainedHelper per retained component, even though the
       // inner provider returns a new one on each call.
-      this.retainedHelperProvider = !(retainedHelperSource instanceof DoubleCheck) ? new DoubleCheck<>(retainedHelperSource) : retainedHelperSource;
+      this.retainedHelperProvider = DoubleCheck.provider(retainedHelperSource);
     }
 
     @Override
@@ -435,8 +471,8 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public RetainedHelper getRetainedHelper() {
-      return (RetainedHelper) retainedHelperProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) retainedHelperProvider.get();
     }
 
     /**
@@ -450,7 +486,7 @@ public final class AppComponent extends AppComponentBase {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new RetainedComponentManager.RetainedHelperImpl();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -543,8 +579,7 @@ public final class AppComponent extends AppComponentBase {
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Presizes for exactly the 20 entries put below. Guava's ImmutableMap builder throws on
       // build() if the same key is put twice.
-      CollectPreconditions.checkNonnegative(20, "expectedSize");
-      ImmutableMap.Builder builder = new ImmutableMap.Builder<>(20);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(20);
       builder.put("com.ralvitia.android.viewmodel.AdsRewardsViewModel", adsRewardsViewModelProvider);
       builder.put("com.ralvitia.android.viewmodel.CatalogDetailFragmentViewModel", catalogDetailFragmentViewModelProvider);
       builder.put("com.ralvitia.android.viewmodel.CatalogFragmentViewModel", catalogFragmentViewModelProvider);
@@ -590,7 +625,7 @@ public final class AppComponent extends AppComponentBase {
           return (T) new AdsRewardsViewModel(appComponent.rewardWorkerDependenciesProvider.get());
 
           case 1: // com.ralvitia.android.viewmodel.CatalogDetailFragmentViewModel
-          return (T) new CatalogDetailFragmentViewModel(appComponent.profileRepositoryHolderProvider.get(), ContextProviders.provideContext(appComponent.applicationContextModule));
+          return (T) new CatalogDetailFragmentViewModel(appComponent.profileRepositoryHolderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
           case 2: // com.ralvitia.android.viewmodel.CatalogFragmentViewModel
           return (T) new CatalogFragmentViewModel(appComponent.profileRepositoryHolderProvider.get());
@@ -631,7 +666,7 @@ public final class AppComponent extends AppComponentBase {
           case 14: // com.ralvitia.android.viewmodel.PlayerFragmentViewModel
           // The context argument is the application context, not an activity, so this ViewModel
           // cannot keep an activity alive through it.
-          return (T) new PlayerFragmentViewModel(appComponent.favoritesRepositoryProvider.get(), appComponent.profileRepositoryHolderProvider.get(), appComponent.playerRepositoryHolderProvider.get(), appComponent.radiosRepositoryProvider.get(), appComponent.settingsRepositoryProvider.get(), appComponent.mediaSessionClientProvider.get(), ContextProviders.provideContext(appComponent.applicationContextModule));
+          return (T) new PlayerFragmentViewModel(appComponent.favoritesRepositoryProvider.get(), appComponent.profileRepositoryHolderProvider.get(), appComponent.playerRepositoryHolderProvider.get(), appComponent.radiosRepositoryProvider.get(), appComponent.settingsRepositoryProvider.get(), appComponent.mediaSessionClientProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
           case 15: // com.ralvitia.android.viewmodel.RadiosFavoritesFragmentViewModel
           return (T) new RadiosFavoritesFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.playerRepositoryHolderProvider.get());
@@ -640,7 +675,7 @@ public final class AppComponent extends AppComponentBase {
           return (T) new RadiosLastPlayedFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.settingsRepositoryProvider.get());
 
           case 17: // com.ralvitia.android.viewmodel.RadiosSelectorFragmentViewModel
-          return (T) new RadiosSelectorFragmentViewModel(ContextProviders.provideContext(appComponent.applicationContextModule));
+          return (T) new RadiosSelectorFragmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
           case 18: // com.ralvitia.android.viewmodel.RadiosTopFragmentViewModel
           return (T) new RadiosTopFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.radiosRepositoryProvider.get());
@@ -668,10 +703,10 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public ViewModelBuilder getViewModelBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // The application is derived from the stored application context. A null result throws here
-      // rather than reaching ViewModelBuilder.
-      Application application = ContextProviders.getApplication(appComponent.applicationContextModule.applicationContext);
+      // rather than reaching InternalFactoryFactory.
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // These 14 names fill slots 6 to 19. Together with the six set below, they must form the
       // same 20 names as the keys of getHiltViewModelMap.
@@ -689,11 +724,9 @@ public final class AppComponent extends AppComponentBase {
           "com.ralvitia.android.viewmodel.RadiosSelectorFragmentViewModel",
           "com.ralvitia.android.viewmodel.RadiosTopFragmentViewModel",
           "com.ralvitia.android.viewmodel.ReportFragmentViewModel"};
-      int tableSizeLimit = ImmutableSet.MAX_TABLE_SIZE;
       // 20 = 6 names assigned directly + 14 copied from laterKeys. If the counts in the arraycopy
-      // and in construct drift from the real lengths, the set gets the wrong size or the copy
-      // throws.
-      Object[] keys = new Object[20];
+      // drift from the real lengths, a slot stays null and copyOf throws, or the copy throws.
+      String[] keys = new String[20];
       keys[0] = "com.ralvitia.android.viewmodel.AdsRewardsViewModel";
       keys[1] = "com.ralvitia.android.viewmodel.CatalogDetailFragmentViewModel";
       keys[2] = "com.ralvitia.android.viewmodel.CatalogFragmentViewModel";
@@ -702,9 +735,9 @@ public final class AppComponent extends AppComponentBase {
       keys[5] = "com.ralvitia.android.viewmodel.CatalogsFragmentViewModel";
       System.arraycopy(laterKeys, 0, keys, 6, 14);
       // The key set is built again on every call, along with a new ViewModelCBuilder.
-      ImmutableSet<String> viewModelKeys = ImmutableSet.construct(20, keys);
+      ImmutableSet<String> viewModelKeys = ImmutableSet.copyOf(keys);
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl, null);
-      return new ViewModelBuilder(application, viewModelKeys, viewModelCBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelCBuilder);
     }
 
     /**
@@ -775,19 +808,19 @@ public final class AppComponent extends AppComponentBase {
      * their activity.
      */
     @Override
-    public ViewModelBuilder getViewModelBuilder() {
-      return activityCImpl.getViewModelBuilder();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     /**
-     * SimpleFragment has no injected fields.
+     * RadiosFavoritesFragment has no injected fields.
      */
     @Override
-    public void injectSimpleFragment(SimpleFragment simpleFragment) {
+    public void injectRadiosFavoritesFragment(RadiosFavoritesFragment radiosFavoritesFragment) {
     }
 
     @Override
-    public void injectBasicFragment(BasicFragment basicFragment) {
+    public void inject(FragmentB fragmentB) {
     }
 
     @Override
@@ -803,7 +836,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public void injectPlainFragment(PlainFragment plainFragment) {
+    public void injectMiniPlayerFragment(MiniPlayerFragment miniPlayerFragment) {
     }
 
     @Override
@@ -824,6 +857,18 @@ public final class AppComponent extends AppComponentBase {
       this.appComponent = appComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle, null);
+    }
   }
 
   // The fragment field starts null and is not set by the constructor.
@@ -842,6 +887,18 @@ public final class AppComponent extends AppComponentBase {
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
     }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
+    }
   }
 
   // The activity field starts null and is not set by the constructor.
@@ -857,13 +914,75 @@ public final class AppComponent extends AppComponentBase {
       this.appComponent = appComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+    }
   }
 
   public static final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
+    public Service service;
+
     public final AppComponent appComponent;
 
     public ServiceComponentBuilderImpl(AppComponent appComponent, RewardWorkerFactory marker) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public ServiceComponentBuilderImpl service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(appComponent, service);
+    }
+  }
+
+  // No service injects fields, so the service component holds no bindings.
+  public static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+    public final AppComponent appComponent;
+
+    public ServiceCImpl(AppComponent appComponent, Service serviceParam) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    public final AppComponent appComponent;
+
+    public ActivityRetainedCBuilder(AppComponent appComponent, RewardWorkerFactory marker) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl(appComponent, null);
+    }
+  }
+
+  public static final class Builder {
+    public ApplicationContextModule applicationContextModule;
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new AppComponent(new AppModule(), new ServiceModule(), applicationContextModule, null);
     }
   }
 }

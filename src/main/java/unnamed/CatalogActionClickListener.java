@@ -29,24 +29,25 @@ public final class CatalogActionClickListener implements View.OnClickListener {
         if (itemId == R.id.action_play) {
             fragment.rootView.performHapticFeedback(1);
             // Play needs at least one radio and starts with the first radio in the catalog.
-            if (ListUtils.isNotEmpty(item.radios)) {
+            if (ListUtil.isNotEmpty(item.radios)) {
                 fragment.playerViewModel.setCatalog(item.catalog);
-                fragment.playerViewModel.play(item.radios.get(0));
+                Radio first = item.radios.get(0);
+                fragment.playerViewModel.play(new RadioItem(first.id, first.name, first.logo, first.stream, first.countryCode, first.countryLogo));
             }
         } else if (itemId == R.id.action_edit) {
             fragment.rootView.performHapticFeedback(1);
             int catalogId = item.catalog.id;
-            // Opens the editor for this catalog, passing null as the second argument.
-            EditCatalogAction action = new EditCatalogAction(catalogId, null);
+            // Opens the editor for this catalog.
+            EditCatalogAction action = new EditCatalogAction(catalogId);
             NavHostFragment.findNavController(fragment).navigate(action);
         } else if (itemId == R.id.action_delete) {
             fragment.rootView.performHapticFeedback(1);
             CatalogsFragmentViewModel model = fragment.catalogsViewModel;
             Catalog catalog = item.catalog;
-            CatalogRepository repository = model.catalogRepository;
+            ProfileRepositoryHolder repository = model.catalogRepository;
             Objects.requireNonNull(repository);
             // Deletion runs on the database executor and passes no completion callback.
-            AppDatabase.databaseExecutor.execute(new DeleteCatalogTask(repository, catalog, null));
+            AppDatabase.executorService.execute(new DeleteCatalogTask(repository, catalog, null));
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralvitia.android.fragment.CatalogsFragment;
 
-public final class CatalogClickListener implements BaseGridAdapter.ItemListener
+public final class CatalogClickListener implements BaseGridAdapter.ItemListener<CatalogWithRadios>
 {
 	
 	public final CatalogsFragment fragment;
@@ -16,7 +16,7 @@ public final class CatalogClickListener implements BaseGridAdapter.ItemListener
 	}
 	
 	@Override
-	public final void onItemClick(Object item)
+	public final void onItemClick(CatalogWithRadios item)
 	{
 		CatalogsFragment fragment = this.fragment;
 		CatalogWithRadios catalogWithRadios = (CatalogWithRadios) item;
@@ -24,8 +24,7 @@ public final class CatalogClickListener implements BaseGridAdapter.ItemListener
 		fragment.recyclerView.performHapticFeedback(1);
 				
 		int catalogId = catalogWithRadios.catalog.id;
-		// The second argument is passed as null.
-		CatalogNavigation action = new CatalogNavigation(catalogId, null);
+		CatalogNavigation action = new CatalogNavigation(catalogId);
 		NavHostFragment.findNavController(fragment).navigate(action);
 	}
 }

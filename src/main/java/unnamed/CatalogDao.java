@@ -16,6 +16,7 @@ public interface CatalogDao {
     void setPosition(int id, int position);
     void setVisible(int id, boolean visible);
     Catalog getById(int id);
+    List<Integer> getIdsByType(Catalog.Origin type);
     LiveData<List<Catalog>> observeByType(Catalog.Origin type);
     LiveData<CatalogWithRadios> observeById(int id);
     LiveData<List<CatalogWithRadios>> observeWithRadiosByType(Catalog.Origin type);

@@ -373,6 +373,24 @@ public final class CatalogDaoImpl implements CatalogDao {
         }
     }
 
+    @Override
+    public List<Integer> getIdsByType(Catalog.Origin type) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM Catalog WHERE type = ?", 1);
+        _statement.bindString(1, originToString(type));
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+            final List<Integer> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(_cursor.getInt(0));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
     /**
      * The query runs on each invalidation of the Catalog table. The statement is therefore kept
      * for the life of the returned LiveData, not released after the first run.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralvitia.android.R;
@@ -18,15 +19,15 @@ public class CatalogDeleteCallback implements ActionCallback {
 
     @Override
     public void onDeleteSuccess(Object object) {
-        DeletedCatalog deletedCatalog = (DeletedCatalog) object;
+        Catalog deletedCatalog = (Catalog) object;
         // The catalog name is wrapped in bold tags before being put into the message string.
         final String message = fragment.getString(R.string.info_catalog_deletion_success, String.format("<b>%s</b>", deletedCatalog.name));
         ResourceUtil.showSnackbar(((HomeActivity) fragment.requireActivity()).snackbarContainer, message);
         Activity activity = fragment.requireActivity();
-        final NavController controller = NavHostFragment.c(fragment);
+        final NavController controller = NavHostFragment.findNavController(fragment);
         // The navigation call is posted to the UI thread, so it runs after the snackbar has been
         // requested.
-        activity.runOnUiThread(controller::m);
+        activity.runOnUiThread(controller::popBackStack);
     }
 
     public CatalogDeleteCallback(CatalogFragment fragment) {
@@ -36,6 +37,6 @@ public class CatalogDeleteCallback implements ActionCallback {
     @Override
     public void onFailure() {
         // Failures are handed to the shared default handling.
-        ActionCallbackDefaults.onFailure(this);
+        ActionCallback.super.onFailure();
     }
 }

@@ -10,10 +10,14 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.ralvitia.android.MainApplication;
 import com.ralvitia.android.R;
 
@@ -25,7 +29,24 @@ import soup.neumorphism.NeumorphImageButton;
  * Binds catalog items into grid or list rows. A size of zero passed to the constructor keeps the
  * layout's own size.
  */
-public class CatalogGridAdapter extends BaseGridAdapter {
+public class CatalogGridAdapter extends BaseGridAdapter<CatalogWithRadios> {
+
+    /**
+     * Catalogs are the same item when their ids match, and unchanged when their shown values are.
+     */
+    public static final DiffUtil.ItemCallback<CatalogWithRadios> DIFF_CALLBACK = new DiffUtil.ItemCallback<CatalogWithRadios>() {
+        @Override
+        public boolean areItemsTheSame(CatalogWithRadios oldItem, CatalogWithRadios newItem) {
+            return oldItem.getId() == newItem.getId();
+        }
+
+        @Override
+        public boolean areContentsTheSame(CatalogWithRadios oldItem, CatalogWithRadios newItem) {
+            return TextUtils.equals(oldItem.catalog.name, newItem.catalog.name) && TextUtils.equals(oldItem.catalog.logo, newItem.catalog.logo)
+                    && oldItem.catalog.color == newItem.catalog.color && oldItem.catalog.visible == newItem.catalog.visible
+                    && (oldItem.radios != null ? oldItem.radios.size() : 0) == (newItem.radios != null ? newItem.radios.size() : 0);
+        }
+    };
 
     public final int gridHeight;
     public final int gridWidth;
@@ -60,11 +81,11 @@ public class CatalogGridAdapter extends BaseGridAdapter {
      * itemHeight are applied again on every bind. A customLayout of 0 lets the layout manager
      * choose the layout.
      */
-    public CatalogGridAdapter(GridLayoutManager layoutManager, int customLayout, int gridItemWidth, int gridItemHeight, int itemWidth, int itemHeight, ItemListener<RadioItem2> radioClickListener) {
-        super(RadioItem2.DIFF_CALLBACK, radioClickListener);
+    public CatalogGridAdapter(GridLayoutManager layoutManager, int customLayout, int gridItemWidth, int gridItemHeight, int itemWidth, int itemHeight, ItemListener<CatalogWithRadios> radioClickListener) {
+        super(DIFF_CALLBACK, radioClickListener);
         gridWidth = gridItemWidth;
         gridHeight = gridItemHeight;
-        this.customLayout = customLayout;
+        this.itemLayoutId = customLayout;
         this.itemWidth = itemWidth;
         this.itemHeight = itemHeight;
         this.layoutManager = layoutManager;
@@ -73,22 +94,22 @@ public class CatalogGridAdapter extends BaseGridAdapter {
     @Override
     public int getItemViewType(int position) {
         // A nonzero custom layout id also serves as the view type, so every row shares one type.
-        if (customLayout != 0) {
-            return customLayout;
+        if (itemLayoutId != 0) {
+            return itemLayoutId;
         }
         RecyclerView.LayoutManager layoutManager = this.layoutManager;
         if (layoutManager == null) {
             return 0;
         }
-        // Type 1 (grid layout) is used only for a GridLayoutManager whose orientation is not
-        // vertical (1). Every other case uses 0 (list layout).
-        return layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).mOrientation != 1 ? 1 : 0 : 0;
+        // Type 1 (grid layout) is used only for a GridLayoutManager with more than one span.
+        // Every other case uses 0 (list layout).
+        return layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).getSpanCount() != 1 ? 1 : 0 : 0;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RadioViewHolder holder = (RadioViewHolder) viewHolder;
-        RadioItem2 item = data.items.get(position);
+        CatalogWithRadios item = differ.getCurrentList().get(position);
         // A null item binds nothing, so the recycled view keeps what it showed before.
         if (item != null) {
             holder.nameView.setText(item.catalog.name);
@@ -105,9 +126,9 @@ public class CatalogGridAdapter extends BaseGridAdapter {
                 // one, a rounded drawable in the catalog colour becomes the background.
                 if (item.catalog.logo != null) {
                     imageView.setBackgroundColor(Color.parseColor("#131517"));
-                    ImageRequestManager requestManager = ImageLoader.with(holder.itemView);
-                    requestManager.setDefaultRequestOptions(MainApplication.defaultRequestOptions);
-                    ((ImageRequestWithPlaceholder) requestManager.load(item.catalog.logo).placeholder(R.drawable.default_art)).into(holder.logoView);
+                    RequestManager requestManager = Glide.with(holder.itemView);
+                    requestManager.applyDefaultRequestOptions(MainApplication.defaultRequestOptions);
+                    requestManager.load(item.catalog.logo).placeholder(R.drawable.default_art).into(holder.logoView);
                 } else {
                     int color = item.catalog.color;
                     GradientDrawable gd = new GradientDrawable();
@@ -123,7 +144,7 @@ public class CatalogGridAdapter extends BaseGridAdapter {
             int tintColor = R.color.colorAccent;
             if (imageButton != null) {
                 imageButton.setImageResource(item.catalog.visible ? R.drawable.ic_baseline_visibility_24 : R.drawable.ic_baseline_visibility_off_24);
-                holder.visibilityButton.setImageTintList(ColorStateHelper.getColorStateList(holder.itemView.getContext(), item.catalog.visible ? R.color.white : R.color.colorAccent));
+                holder.visibilityButton.setImageTintList(AppCompatResources.getColorStateList(holder.itemView.getContext(), item.catalog.visible ? R.color.white : R.color.colorAccent));
             }
             boolean isSelected = selectedIds.contains(item.getId());
             holder.itemView.setSelected(isSelected);
@@ -147,7 +168,13 @@ public class CatalogGridAdapter extends BaseGridAdapter {
             }
             if (itemClickListener != null) {
                 // A new click listener is bound to this position's item on every bind.
-                holder.itemView.setOnClickListener(new LayoutManager(this, item));
+                holder.itemView.setOnClickListener(v -> playItem(item));
+            }
+            if (longClickListener != null || selectionListener != null) {
+                holder.itemView.setOnLongClickListener(v -> {
+                    longClickItem(item);
+                    return true;
+                });
             }
 
             int visibility;
@@ -165,7 +192,7 @@ public class CatalogGridAdapter extends BaseGridAdapter {
                 if (!isSelected) {
                     tintColor = R.color.white;
                 }
-                holder.draggerButton.setImageTintList(ColorStateHelper.getColorStateList(holder.itemView.getContext(), tintColor));
+                holder.draggerButton.setImageTintList(AppCompatResources.getColorStateList(holder.itemView.getContext(), tintColor));
             }
             NeumorphImageButton menuButton = holder.menuButton;
             if (menuButton != null) {
@@ -176,7 +203,7 @@ public class CatalogGridAdapter extends BaseGridAdapter {
                 }
                 menuButton.setVisibility(visibility);
                 if (menuListener != null) {
-                    holder.menuButton.setOnClickListener(new MenuClick(this, item));
+                    holder.menuButton.setOnClickListener(v -> menuItem(item, v));
                 }
             }
             ImageButton deleteButton = holder.deleteButton;
@@ -188,7 +215,7 @@ public class CatalogGridAdapter extends BaseGridAdapter {
                 }
                 deleteButton.setVisibility(visibility);
                 if (deleteListener != null) {
-                    holder.deleteButton.setOnClickListener(new IntentMaker(this, item));
+                    holder.deleteButton.setOnClickListener(v -> deleteItem(item));
                 }
             }
             ImageButton visibilityButton = holder.visibilityButton;
@@ -200,7 +227,7 @@ public class CatalogGridAdapter extends BaseGridAdapter {
                 }
                 visibilityButton.setVisibility(visibility);
                 if (visibilityListener != null) {
-                    holder.visibilityButton.setOnClickListener(new WriterIntrinsics(this, item));
+                    holder.visibilityButton.setOnClickListener(v -> toggleVisibility(item));
                 }
             }
         }
@@ -210,8 +237,8 @@ public class CatalogGridAdapter extends BaseGridAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view;
-        if (customLayout != 0) {
-            view = layoutInflater.inflate(customLayout, parent, false);
+        if (itemLayoutId != 0) {
+            view = layoutInflater.inflate(itemLayoutId, parent, false);
         } else {
             // A viewType of 1 inflates the grid item layout; any other value inflates the list
             // item layout.
@@ -239,6 +266,6 @@ public class CatalogGridAdapter extends BaseGridAdapter {
     public boolean matchesFilter(ListItem listItem, String str) {
         // Case-insensitive substring match on the catalog name, using the default locale. An empty
         // query matches every item.
-        return ((RadioItem2) listItem).catalog.name.toLowerCase().contains(str.toLowerCase());
+        return ((CatalogWithRadios) listItem).catalog.name.toLowerCase().contains(str.toLowerCase());
     }
 }

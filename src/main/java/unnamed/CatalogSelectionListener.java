@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Adds the selected radio to the fragment's current catalog on the database executor.
  */
-public final class CatalogSelectionListener implements BaseGridAdapter.ItemSelectedListener {
+public final class CatalogSelectionListener implements BaseGridAdapter.ItemSelectedListener<RadioItem> {
     public final CatalogFragment fragment;
 
     public CatalogSelectionListener(CatalogFragment fragment) {
@@ -17,7 +17,7 @@ public final class CatalogSelectionListener implements BaseGridAdapter.ItemSelec
     }
 
     @Override
-    public final void onItemSelected(Object item) {
+    public final void onItemSelected(RadioItem item) {
         CatalogFragment fragment = this.fragment;
         RadioItem radio = (RadioItem) item;
         fragment.recyclerView.performHapticFeedback(1);

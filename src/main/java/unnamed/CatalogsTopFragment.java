@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvitia.android.R;
@@ -26,7 +28,7 @@ public class CatalogsTopFragment extends Fragment {
     public CountryViewModel countryViewModel;
     public CatalogsTopFragmentViewModel catalogsTopViewModel;
     public GridLayoutManager gridLayoutManager;
-    public CatalogAdapter catalogAdapter;
+    public CatalogGridAdapter catalogAdapter;
     public String title;
     public NeumorphImageButton country;
     public TextView titleView;
@@ -50,7 +52,7 @@ public class CatalogsTopFragment extends Fragment {
             title = getArguments().getString("title");
         }
 
-        catalogsFragmentHelper = SelectionHelper.create(new SelectionCallback(this));
+        catalogsFragmentHelper = SelectionHelper.create(new TopCatalogsCountryCallback(this));
         viewModelState = countryViewModel.countryTwo.getValue();
     }
 
@@ -59,7 +61,7 @@ public class CatalogsTopFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_catalogs_top, container, false);
 
         NeumorphImageButton menuButton = rootView.findViewById(R.id.menu);
-        menuButton.setOnClickListener(new MenuClickListener(this));
+        menuButton.setOnClickListener(new TopCatalogsClickListener(this));
 
         country = rootView.findViewById(R.id.country);
         country.setOnClickListener(new ShowDialogClickListener(this));
@@ -74,18 +76,18 @@ public class CatalogsTopFragment extends Fragment {
 
         gridLayoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false);
 
-        int buttonWidth = ResourceUtil.scaledWidth(requireActivity(), 0.8F);
+        int buttonWidth = ResourceUtil.scaledSize(requireActivity(), 0.8F);
 
-        catalogAdapter = new CatalogAdapter(gridLayoutManager, R.layout.a_catalog_grid_item, buttonWidth, 0,0,0,new CatalogClickListener(this));
-        catalogAdapter.itemCallback = new CatalogItemCallback(this);
+        catalogAdapter = new CatalogGridAdapter(gridLayoutManager, R.layout.a_catalog_grid_item, buttonWidth, 0,0,0,new TopCatalogClickListener(this));
+        catalogAdapter.itemsChangedListener = new CatalogItemCallback(this);
 
         listView = rootView.findViewById(R.id.listView);
         listView.setAdapter(catalogAdapter);
         listView.setLayoutManager(gridLayoutManager);
-        new CatalogSnapHelper().attachTo(listView);
+        new LinearSnapHelper().attachToRecyclerView(listView);
 
-        countryViewModel.countryTwo.observe(getViewLifecycleOwner(), new CountryObserver(this));
-        catalogsTopViewModel.topCatalogs.observe(getViewLifecycleOwner(), new TopCatalogsObserver(this));
+        countryViewModel.countryTwo.observe(getViewLifecycleOwner(), new CountryUpdateObserver(this));
+        catalogsTopViewModel.topCatalogs.observe(getViewLifecycleOwner(), new TopCatalogsListObserver(this));
 
         return rootView;
     }

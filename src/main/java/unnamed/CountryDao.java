@@ -607,6 +607,20 @@ public final class CountryDao implements LastPlayedDao {
    }
 
    @Override
+   public int countCurrent() {
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(id) FROM Country where current = 1", 0);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+
+      try {
+         return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+   }
+
+   @Override
    public int countCurrentForTopCatalogs() {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(id) FROM Country where currentForTopCatalogs = 1", 0);
       this.__db.assertNotSuspendingTransaction();

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.ralvitia.android.MainApplication;
 import com.ralvitia.android.R;
 import com.ralvitia.android.dao.AppDatabase;
 import com.ralvitia.android.viewmodel.CatalogsTopFragmentViewModel;
 
-public final class CountryUpdateObserver implements ValueObserver {
+public final class CountryUpdateObserver implements Observer {
     public final CatalogsTopFragment fragment;
 
     public CountryUpdateObserver(CatalogsTopFragment f) {
@@ -17,16 +21,15 @@ public final class CountryUpdateObserver implements ValueObserver {
      */
     @Override
     public final void onChanged(Object value) {
-        RadiosUiState state = (RadiosUiState) value;
-        if (state != null && state.title != null) {
+        Country state = (Country) value;
+        if (state != null && state.name != null) {
 
             // The image also loads when the state is unchanged but the button still has no
             // drawable.
-            if (!state.equals(fragment.viewModelState) || fragment.menuButton.getDrawable() == null) {
-                ImageRequestBuilder builder = ImageLoader.forView(fragment.menuButton);
-                builder.applyOptions(MainApplication.defaultRequestOptions);
-                ImageRequestWithPlaceholder r = builder.load(state.imageUrl).placeholder(R.drawable.default_art);
-                r.into(fragment.menuButton);
+            if (!state.equals(fragment.viewModelState) || fragment.country.getDrawable() == null) {
+                RequestManager builder = Glide.with(fragment.country);
+                builder.applyDefaultRequestOptions(MainApplication.defaultRequestOptions);
+                builder.load(state.logo).placeholder(R.drawable.default_art).into(fragment.country);
             }
 
             // On a real change, the new state is stored before the repository work is queued, so a
@@ -37,13 +40,13 @@ public final class CountryUpdateObserver implements ValueObserver {
                         "*******>", fragment.hashCode(), " Observed->countryUpdated ",
                         " old: ", fragment.viewModelState != null ? fragment.viewModelState.toString() : "null",
                         " new: ", state.toString(),
-                        StringUtil.newBuilder(" ").append(fragment.getClass().getSimpleName()).toString(),
+                        " " + fragment.getClass().getSimpleName(),
                         " - mCountryViewModel.getMCurrentCountryForTopCatalogs()"
                 );
                 fragment.viewModelState = state;
                 CatalogsTopFragmentViewModel viewModel = fragment.catalogsTopViewModel;
-                CatalogsRepository repository = viewModel.repository;
-                AppDatabase.databaseExecutor.execute(new CountryUpdateTask(repository, state.id));
+                CatalogRepository repository = viewModel.topRepository;
+                AppDatabase.executorService.execute(new CountryUpdateTask(repository, state.id));
             }
         }
     }

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
+
 import com.ralvitia.android.dao.AppDatabase;
 import com.ralvitia.android.fragment.CatalogFragment;
 import com.ralvitia.android.viewmodel.CatalogFragmentViewModel;
@@ -25,22 +28,20 @@ public final class CoverColorClickListener implements View.OnClickListener {
         view.performHapticFeedback(1);
         // Assumes the logo drawable is a BitmapDrawable.
         Bitmap bitmap = ((BitmapDrawable) fragment.logo.getDrawable()).getBitmap();
-        ColorPalette palette = new ColorPalette.Builder(bitmap).generate();
-        ColorPalette.ColorSwatch swatch = palette.swatchesByTarget.get(SwatchTarget.PREFERRED);
-        if (swatch == null && (swatch = palette.defaultSwatch) == null) {
-            swatch = palette.swatchesByTarget.get(SwatchTarget.FALLBACK);
+        Palette palette = Palette.from(bitmap).generate();
+        Palette.Swatch swatch = palette.getSwatchForTarget(Target.VIBRANT);
+        if (swatch == null && (swatch = palette.getDominantSwatch()) == null) {
+            swatch = palette.getSwatchForTarget(Target.MUTED);
         }
         Catalog catalog = fragment.currentCatalog;
         // Throws NullPointerException if all three swatch lookups come back null.
-        catalog.color = swatch.color;
-        // The override is cleared so that the colour picked from the palette takes effect.
-        catalog.colorOverride = null;
+        catalog.color = swatch.getRgb();
         CatalogFragmentViewModel model = fragment.catalogViewModel;
-        List<RadioItem> items = fragment.adapter.differ.currentList;
+        List<RadioItem> items = fragment.adapter.differ.getCurrentList();
         CatalogUpdateCallback callback = new CatalogUpdateCallback(fragment);
-        CatalogRepository repository = model.catalogRepository;
+        ProfileRepositoryHolder repository = model.catalogRepository;
         Objects.requireNonNull(repository);
         // The database write runs on the database executor, away from the UI thread.
-        AppDatabase.databaseExecutor.execute(new UpdateCatalogTask(repository, catalog, items, callback));
+        AppDatabase.executorService.execute(new UpdateCatalogTask(repository, catalog, items, callback));
     }
 }

@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvitia.android.R;
@@ -33,10 +35,10 @@ public class FragmentB extends HiltInjectableFragment {
 
     public RecyclerView listView;
     public GridLayoutManager gridManager;
-    public RadioAdapter radioAdapter;
+    public RadioGridAdapter radioAdapter;
     public PlayerFragmentViewModel playerViewModel;
     public CatalogRadiosFragmentViewModel catalogViewModel;
-    public DeletedCatalog layoutState;
+    public Catalog layoutState;
     public NeumorphImageButton colorButton;
 
     @Override
@@ -64,10 +66,10 @@ public class FragmentB extends HiltInjectableFragment {
         gridManager = new GridLayoutManager(getContext(), 1, RecyclerView.HORIZONTAL, false);
 
         int shadowDark = 0;
-        int shadowLight = RadioAdapter.SHADOW_LIGHT_COLOR;
+        int shadowLight = RadioGridAdapter.SHADOW_LIGHT_COLOR;
         int size = 340;
         int gap = 200;
-        radioAdapter = new RadioAdapter(gridManager, R.layout.a_radio_grid_small_circle_item, shadowDark, size, gap,
+        radioAdapter = new RadioGridAdapter(gridManager, R.layout.a_radio_grid_small_circle_item, shadowDark, size, gap,
                 0, false, false, new RadioClickListener(this));
         radioAdapter.itemsListener = new BaseGridAdapter.ItemsListener<RadioItem>() {
             @Override
@@ -75,18 +77,18 @@ public class FragmentB extends HiltInjectableFragment {
                 // Positions are 1-based and follow the adapter's current order; for example, three
                 // items get 1, 2 and 3.
                 int i = 1;
-                List<RadioItem> items = radioAdapter.itemStore.items;
+                List<RadioItem> items = radioAdapter.differ.getCurrentList();
                 for (RadioItem item : items) {
                     item.setPosition(i);
                     i++;
                 }
                 CatalogRadiosFragmentViewModel model = catalogViewModel;
                 int id = catalogId;
-                CatalogRepository repository = model.repository;
+                ProfileRepositoryHolder repository = model.catalogRepository;
                 // Fails here, before the update task is queued, if the repository is null.
                 Objects.requireNonNull(repository);
                 // persist the new positions off the main thread
-                AppDatabase.databaseExecutor.execute(new UpdateRadiosTask(repository, items, id));
+                AppDatabase.executorService.execute(new UpdateRadiosTask(repository, items, id));
             }
         };
 
@@ -94,20 +96,20 @@ public class FragmentB extends HiltInjectableFragment {
         listView.setAdapter(radioAdapter);
         listView.setLayoutManager(gridManager);
 
-        RadioAdapter adapter = this.radioAdapter;
+        RadioGridAdapter adapter = this.radioAdapter;
         GridSelectionHelper gridSelectionHelper = new GridSelectionHelper(adapter, true, false);
-        TouchHelper touchHelper = new TouchHelper(gridSelectionHelper);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(gridSelectionHelper);
 
-        touchHelper.attach(listView);
+        touchHelper.attachToRecyclerView(listView);
 
         // Observers are bound to the view lifecycle. They stop when the view is destroyed and are
         // registered again on each onCreateView.
-        catalogViewModel.rows.observe(getViewLifecycleOwner(), new RowsObserver(this));
+        catalogViewModel.rowsByCatalog.observe(getViewLifecycleOwner(), new RowsObserver(this));
 
         // Replaces the view model's catalog source with the one for this catalogId. This relies on
         // onCreate having already set catalogId, which Fragment guarantees by calling it before
         // onCreateView.
-        catalogViewModel.catalog = this.catalogViewModel.repository.catalogDao.getCatalogById(catalogId);
+        catalogViewModel.catalog = this.catalogViewModel.catalogRepository.catalogDao.observeById(catalogId);
         catalogViewModel.catalog.observe(getViewLifecycleOwner(), new CatalogObserver(this));
 
         return rootView;
@@ -127,8 +129,8 @@ public class FragmentB extends HiltInjectableFragment {
         }
 
         // Both view models are obtained with the activity as owner, not this fragment.
-        playerViewModel = new ModelProvider(requireActivity()).get(PlayerFragmentViewModel.class);
-        catalogViewModel = new ModelProvider(requireActivity()).get(CatalogRadiosFragmentViewModel.class);
+        playerViewModel = new ViewModelProvider(requireActivity()).get(PlayerFragmentViewModel.class);
+        catalogViewModel = new ViewModelProvider(requireActivity()).get(CatalogRadiosFragmentViewModel.class);
     }
 
     @Override

@@ -7,30 +7,34 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its component lazily and injects itself once on attach.
  */
-public abstract class HiltInjectableFragment extends Fragment implements ComponentOwner {
+public abstract class HiltInjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile FragmentComponents componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
-    @Override // unnamed.ComponentOwner
-    public final Object getComponent() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so the published instance is seen
         // fully built.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponents(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -39,7 +43,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -47,7 +51,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater lets inflated views reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -56,7 +60,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) getComponent()).inject((FragmentB) this);
+            ((FragmentInjector) generatedComponent()).inject((FragmentB) this);
         }
     }
 
@@ -71,8 +75,8 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
     }
 
     @Override // androidx.fragment.app.Fragment
-    public je.b getDefaultViewModelProviderFactory() {
-        return HiltChecks.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -80,7 +84,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
         super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         // A reattached instance with a different activity fails this check.
-        HiltChecks.ensureState(currentWrapper == null || FragmentComponents.findBaseContext(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before inject so injected bindings can use it.
         initContextWrapper();
         inject();

@@ -12,25 +12,25 @@ import java.util.Objects;
  * through CatalogCallback.
  */
 public final class ItemClickListener implements BaseGridAdapter.ItemListener {
-    public final ItemHolder holder;
+    public final CatalogSelectorDialog holder;
 
     @Override
     public final void onItemClick(final Object object) {
-        ItemHolder holder = this.holder;
+        CatalogSelectorDialog holder = this.holder;
         CatalogWithRadios catalog = (CatalogWithRadios) object;
 
         // Gives haptic feedback right away, before the insert runs in the background.
-        holder.itemView.performHapticFeedback(1);
+        holder.listView.performHapticFeedback(1);
 
-        ClickHandler clickHandler = (ClickHandler) holder.listener;
+        HomeCatalogSelectionListener clickHandler = holder.listener;
         PlayerFragmentViewModel viewModel = clickHandler.owner.playerViewModel;
         int catalogId = catalog.getId();
-        Radio radio = clickHandler.radio;
+        RadioItem radio = clickHandler.radio;
         CatalogCallback callback = new CatalogCallback(clickHandler, catalog);
 
         ProfileRepositoryHolder repositoryHolder = viewModel.catalogRepository;
 
-        List<Radio> radios = Collections.singletonList(radio);
+        List<RadioItem> radios = Collections.singletonList(radio);
 
         // Fails early if the view model has no repository, before any work is queued.
         Objects.requireNonNull(repositoryHolder);
@@ -38,7 +38,7 @@ public final class ItemClickListener implements BaseGridAdapter.ItemListener {
         AppDatabase.executorService.execute(new RadioInsertTask(repositoryHolder, radios, catalogId, callback));
     }
 
-    public ItemClickListener(ItemHolder holder) {
+    public ItemClickListener(CatalogSelectorDialog holder) {
         this.holder = holder;
     }
 }

@@ -21,6 +21,7 @@ public interface LastPlayedDao {
     LiveData<Country> observeCurrentForTopStations();
     Country getByCode(String code);
     int countAll();
+    int countCurrent();
     int countCurrentForTopCatalogs();
     int countCurrentForTopStations();
     LiveData<List<Country>> observeAll();

@@ -18,16 +18,16 @@ public final class LayoutToggleClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         // Span count 1 switches to a 3-column grid with menu and delete actions. Any other count
-        // goes to resetMenuState.
-        if (fragment.layoutManager.spanCount == 1) {
+        // goes to switchToListLayout.
+        if (fragment.layoutManager.getSpanCount() == 1) {
             fragment.adapter.isListMode = false;
             fragment.adapter.setItemActions(BaseGridAdapter.ItemAction.MENU, BaseGridAdapter.ItemAction.DELETE);
             fragment.layoutManager.setSpanCount(3);
             fragment.layoutButton.setImageResource(R.drawable.ic_baseline_view_list_24);
         } else {
-            fragment.resetMenuState();
+            fragment.switchToListLayout();
         }
         // The span count is read again after it may have been changed above.
-        fragment.preferences.putBoolean("frag_card_libraries_favorites", fragment.layoutManager.spanCount != 1);
+        fragment.contextRepository.putBoolean("frag_card_libraries_favorites", fragment.layoutManager.getSpanCount() != 1);
     }
 }

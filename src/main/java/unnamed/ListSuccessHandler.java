@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public final class ListSuccessHandler implements be {
+public final class ListSuccessHandler implements Observer {
     public final SelectionHelper fragment;
 
     public ListSuccessHandler(SelectionHelper fragment) {
@@ -12,17 +14,17 @@ public final class ListSuccessHandler implements be {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SelectionHelper selectionHelper = this.fragment;
         List list = (List) obj;
         Objects.requireNonNull(selectionHelper);
-        if (pv8.b(list)) {
-            for (sh8 item : (List<sh8>) list) {
-                item.w = ResourceUtil.F(selectionHelper.requireContext(), item.q);
+        if (ListUtil.isNotEmpty(list)) {
+            for (Country item : (List<Country>) list) {
+                item.name = ResourceUtil.countryName(selectionHelper.requireContext(), item.code);
             }
-            Collections.sort(list, ug8.o);
-            selectionHelper.q.h(list);
-            selectionHelper.q.o.b();
+            Collections.sort(list, SelectionHelper.BY_NAME);
+            selectionHelper.adapter.setItems(list);
+            selectionHelper.adapter.notifyDataSetChanged();
         }
     }
 }

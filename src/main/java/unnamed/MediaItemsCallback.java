@@ -7,6 +7,8 @@ import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 
+import androidx.media.MediaBrowserServiceCompat;
+
 import com.ralvitia.android.service.MediaPlaybackService;
 
 import java.util.ArrayList;
@@ -20,20 +22,20 @@ import java.util.Objects;
  */
 public final class MediaItemsCallback implements LoadRequest.Callback {
     public final MediaPlaybackService service;
-    public final MediaBrowserServiceBase.ResultCallback callback;
+    public final MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> callback;
 
     @Override
     public final void onComplete(Object data, boolean success) {
         MediaPlaybackService service = this.service;
-        MediaBrowserServiceBase.ResultCallback callback = this.callback;
+        MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> callback = this.callback;
         // Elements are cast to RadioItem, so any other element type fails in the loop.
         List items = (List) data;
         Objects.requireNonNull(service);
         if (success) {
             // A null or empty list gives an empty list, never null, on success.
-            List mediaItemList = Collections.emptyList();
+            List<MediaBrowserCompat.MediaItem> mediaItemList = Collections.emptyList();
             if (CollectionUtils.isNotEmpty(items)) {
-                ArrayList mediaItems = new ArrayList<>(items.size());
+                ArrayList<MediaBrowserCompat.MediaItem> mediaItems = new ArrayList<>(items.size());
                 mediaItemList = mediaItems;
                 for (RadioItem radio : (List<RadioItem>) items) {
                     Bundle metaData = new Bundle();
@@ -55,7 +57,13 @@ public final class MediaItemsCallback implements LoadRequest.Callback {
                         String logo = radio.logo;
                         Uri logoUri = logo == null ? null : Uri.parse(logo);
                         // The radio id as text is the media id, and the stream is the media URI.
-                        description = new MediaDescriptionCompat(mediaId, radioName, null, null, null, logoUri, metaData, streamUri);
+                        description = new MediaDescriptionCompat.Builder()
+                                .setMediaId(mediaId)
+                                .setTitle(radioName)
+                                .setIconUri(logoUri)
+                                .setExtras(metaData)
+                                .setMediaUri(streamUri)
+                                .build();
                     }
                     if (description != null) {
                         // Flags 0 marks the item as neither browsable nor playable.
@@ -63,7 +71,7 @@ public final class MediaItemsCallback implements LoadRequest.Callback {
                     }
                 }
             }
-            callback.onResult(mediaItemList);
+            callback.sendResult(mediaItemList);
             return;
         }
         // On failure, session listeners get the event before the callback is answered.
@@ -73,12 +81,12 @@ public final class MediaItemsCallback implements LoadRequest.Callback {
         if (TextUtils.isEmpty("com.ralvitia.androidmediaSession.event.NETWORK_FAILURE")) {
             throw new IllegalArgumentException("event cannot be null or empty");
         }
-        mediaSession.mImpl.sendSessionEvent("com.ralvitia.androidmediaSession.event.NETWORK_FAILURE", null);
+        mediaSession.sendSessionEvent("com.ralvitia.androidmediaSession.event.NETWORK_FAILURE", null);
         // Failure answers null, which callers can tell apart from the empty success list.
-        callback.onResult(null);
+        callback.sendResult(null);
     }
 
-    public MediaItemsCallback(MediaPlaybackService mediaPlaybackService, MediaBrowserServiceBase.ResultCallback resultCallback) {
+    public MediaItemsCallback(MediaPlaybackService mediaPlaybackService, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> resultCallback) {
         this.service = mediaPlaybackService;
         this.callback = resultCallback;
     }

@@ -5,15 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
-import android.os.SystemClock;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
-import android.util.Log;
 
-import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.Objects;
 
 public class MediaSessionClient {
@@ -24,18 +23,9 @@ public class MediaSessionClient {
      * Placeholder state used until the session reports one; STATE_NONE with zero position and
      * speed.
      */
-    public static final PlaybackStateCompat EMPTY_PLAYBACK_STATE = new PlaybackStateCompat(
-            PlaybackStateCompat.STATE_NONE,
-            0,
-            0,
-            0f,
-            0,
-            0,
-            null,
-            SystemClock.elapsedRealtime(),
-            new ArrayList<>(),
-            -1,
-            null);
+    public static final PlaybackStateCompat EMPTY_PLAYBACK_STATE = new PlaybackStateCompat.Builder()
+            .setState(PlaybackStateCompat.STATE_NONE, 0, 0f)
+            .build();
     /**
      * Placeholder metadata with an empty media id and zero duration, also used when the session
      * sends null metadata.
@@ -52,12 +42,12 @@ public class MediaSessionClient {
     public MediaControllerCompat mediaController;
     public MediaControllerCompat.TransportControls transportControls;
     public String rootId;
-    public final ValueLiveData<Integer> audioSessionId = new ValueLiveData<>();
-    public final ValueLiveData<Boolean> connected = new ValueLiveData<>();
-    public final ValueLiveData<Boolean> networkFailure = new ValueLiveData<>();
-    public final ValueLiveData<PlaybackStateCompat> playbackState = new ValueLiveData<>();
-    public final ValueLiveData<MediaMetadataCompat> metadata = new ValueLiveData<>();
-    public final ValueLiveData<StreamMetadata> metadataKey = new ValueLiveData<>();
+    public final MutableLiveData<Integer> audioSessionId = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> connected = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> networkFailure = new MutableLiveData<>();
+    public final MutableLiveData<PlaybackStateCompat> playbackState = new MutableLiveData<>();
+    public final MutableLiveData<MediaMetadataCompat> metadata = new MutableLiveData<>();
+    public final MutableLiveData<RadioMetadata> metadataKey = new MutableLiveData<>();
 
     public MediaBrowserCompat.ConnectionCallback connectionCallback;
 
@@ -66,7 +56,7 @@ public class MediaSessionClient {
     public MediaSessionClient(Context context, ComponentName serviceComponent) {
         super();
         // This instance is discarded at once.
-        new ValueLiveData<>();
+        new MutableLiveData<>();
         this.connectionCallback = new MediaBrowserCompat.ConnectionCallback() {
             @Override
             public void onConnected() {
@@ -76,8 +66,7 @@ public class MediaSessionClient {
                 mediaController = new MediaControllerCompat(context, MediaSessionClient.this.browser.getSessionToken());
                 mediaController.registerCallback(controllerCallback);
                 transportControls = mediaController.getTransportControls();
-                // The root id is read from the platform browser object behind the compat wrapper.
-                rootId = ((MediaBrowserCompat.MediaBrowserImplApi21) MediaSessionClient.this.browser.mImpl).mBrowserObj.getRoot();
+                rootId = MediaSessionClient.this.browser.getRoot();
                 connected.setValue(true);
             }
 
@@ -121,11 +110,11 @@ public class MediaSessionClient {
                 // Only a change of the state code is published; position or speed updates with an
                 // unchanged state are dropped. Nothing is ever published while the stored value is
                 // null, though the constructor always sets EMPTY_PLAYBACK_STATE first.
-                if (playbackState.getValue() == null || playbackState.getValue().mState == state.mState) {
+                if (playbackState.getValue() == null || playbackState.getValue().getState() == state.getState()) {
                     hasChanged = false;
                 }
                 if(hasChanged) {
-                    LogUtil.debug(TAG, "onPlaybackStateChanged changed to: " + state.mState);
+                    LogUtil.debug(TAG, "onPlaybackStateChanged changed to: " + state.getState());
                     playbackState.setValue(state);
                 }
             }
@@ -143,9 +132,9 @@ public class MediaSessionClient {
                 if ("com.ralvitia.androidmediaSession.event.NETWORK_FAILURE".equals(event)) {
                     networkFailure.setValue(true);
                 } else if ("com.ralvitia.androidmediaSession.event.METADATA".equals(event)) {
-                    // Assumes the extras carry a StreamMetadata under this key; any other type
+                    // Assumes the extras carry a RadioMetadata under this key; any other type
                     // throws ClassCastException.
-                    metadataKey.setValue((StreamMetadata) extras.get("metadata_key"));
+                    metadataKey.setValue((RadioMetadata) extras.get("metadata_key"));
                 } else if ("com.ralvitia.androidmediaSession.event.AUDIO_SESSION_ID".equals(event)) {
                     audioSessionId.setValue(extras.getInt("audio_session_id_key"));
                 }
@@ -159,14 +148,13 @@ public class MediaSessionClient {
         metadata.setValue(EMPTY_METADATA);
         // Callbacks are created above so they exist before the browser can report a connection.
         this.browser = new MediaBrowserCompat(context, serviceComponent, connectionCallback, null);
-        Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
-        ((MediaBrowserCompat.MediaBrowserImplApi21) browser.mImpl).mBrowserObj.connect();
+        browser.connect();
     }
 
     public boolean sendCommand(String command, Bundle extras, final ActionCallback<Integer> callback) {
         // Returns false without sending when the browser is not connected, so the callback is
         // never invoked in that case.
-        if (!((MediaBrowserCompat.MediaBrowserImplApi21) browser.mImpl).mBrowserObj.isConnected()) {
+        if (!browser.isConnected()) {
             return false;
         }
         // The result is delivered through a Handler bound to the calling thread's looper, which
@@ -186,7 +174,7 @@ public class MediaSessionClient {
         if (TextUtils.isEmpty(command)) {
             throw new IllegalArgumentException("command must neither be null nor empty");
         }
-        ((MediaControllerCompat.MediaControllerImplApi21) mediaController.mImpl).mControllerObj.sendCommand(command, extras, resultReceiver);
+        mediaController.sendCommand(command, extras, resultReceiver);
         return true;
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -18,13 +20,13 @@ import soup.neumorphism.NeumorphImageButton;
  * Updates the play button, error snackbar and state labels whenever the observed
  * PlaybackStateCompat changes.
  */
-public final class PlaybackStateObserver implements DataObserver {
-    public final PlayerFragment fragment;
+public final class PlaybackStateObserver implements Observer<Object> {
+    public final MiniPlayerFragment fragment;
     public final NeumorphImageButton playButton;
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public PlaybackStateObserver(PlayerFragment fragment,
+    public PlaybackStateObserver(MiniPlayerFragment fragment,
                                  NeumorphImageButton playButton,
                                  TextView titleView,
                                  TextView subtitleView) {
@@ -36,24 +38,24 @@ public final class PlaybackStateObserver implements DataObserver {
 
     @Override
     public void onChanged(Object o) {
-        PlayerFragment fragment = this.fragment;
+        MiniPlayerFragment fragment = this.fragment;
         NeumorphImageButton playButton = this.playButton;
         TextView titleView = this.titleView;
         TextView subtitleView = this.subtitleView;
         PlaybackStateCompat state = (PlaybackStateCompat) o;
         // The second argument repeats the fragment class name rather than the state value.
-        LogHelper.log("*******>", "Observed ", fragment.getClass().getSimpleName(),
+        LogUtil.log("*******>", "Observed ", fragment.getClass().getSimpleName(),
                 " - mPlayerFragmentViewModel.getCurrentPlaybackState(): " + fragment.getClass().getSimpleName());
-        HostActivity activity;
+        FragmentActivity activity;
         int iconRes;
         // 3: playing
         if (state.getState() == 3) {
-            playButton.setImageTintList(ColorResources.getColorStateList(fragment.requireActivity(), R.color.colorAccent));
+            playButton.setImageTintList(AppCompatResources.getColorStateList(fragment.requireActivity(), R.color.colorAccent));
             playButton.setShapeType(2);
             activity = fragment.requireActivity();
             iconRes = R.drawable.ic_baseline_pause_24;
         } else {
-            playButton.setImageTintList(ColorResources.getColorStateList(fragment.requireActivity(), R.color.white));
+            playButton.setImageTintList(AppCompatResources.getColorStateList(fragment.requireActivity(), R.color.white));
             playButton.setShapeType(0);
             activity = fragment.requireActivity();
             iconRes = R.drawable.ic_baseline_play_arrow_24;
@@ -73,7 +75,7 @@ public final class PlaybackStateObserver implements DataObserver {
         }
         // Labels update only while the fragment is not hidden; a hidden fragment keeps stale text
         // until the next change.
-        if (!fragment.hidden) {
+        if (!fragment.isHidden()) {
             Context context = fragment.getContext();
             int stateRes;
             // Cases 0 to 11 follow the PlaybackStateCompat state constants; any other value shows

@@ -9,7 +9,10 @@ import java.util.List;
  */
 public interface PlayerDao {
     LiveData<List<RadioItem>> getFavorites();
+    List<RadioItem> getFavoriteRadios();
     long insert(FavoriteRadio favorite);
     void updateAll(List<FavoriteRadio> favorites);
     void delete(FavoriteRadio favorite);
+    void deleteNotIn(List<Integer> radioIds);
+    int getMaxPosition();
 }

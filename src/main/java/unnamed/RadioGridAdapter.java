@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,20 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.ralvitia.android.MainApplication;
 import com.ralvitia.android.R;
 
 import soup.neumorphism.NeumorphCardView;
 import soup.neumorphism.NeumorphImageButton;
 
-public class RadioGridAdapter extends BaseGridAdapter {
+public class RadioGridAdapter extends BaseGridAdapter<RadioItem> {
     
     public final int itemWidth;
     public final int itemHeight;
@@ -54,7 +59,7 @@ public class RadioGridAdapter extends BaseGridAdapter {
         boolean isGridLayoutManager = layoutManager instanceof GridLayoutManager;
         // A grid with exactly one span is laid out like a list, so it gets type 0 and the list
         // layout.
-        boolean isGridWithColumn = isGridLayoutManager && ((GridLayoutManager) layoutManager).H != 1;
+        boolean isGridWithColumn = isGridLayoutManager && ((GridLayoutManager) layoutManager).getSpanCount() != 1;
         boolean isGridVisible = isGridLayoutManager && isGridWithColumn;
         return isGridVisible ? 1 : 0;
     }
@@ -62,22 +67,22 @@ public class RadioGridAdapter extends BaseGridAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        RadioItem radio = this.listDiffer.currentList.get(position);
+        RadioItem radio = this.differ.getCurrentList().get(position);
         // A null entry leaves the recycled view with whatever the previous item bound into it.
         if (radio == null) return;
         if (holder.numberView != null) {
-            holder.numberView.setText(String.valueOf(radio.getNumber()));
+            holder.numberView.setText(String.valueOf(radio.getPosition()));
         }
 
         holder.nameView.setText(radio.name);
 
         // Logo URLs ending in "/img/" carry no file name, so they fall back to the bundled default
         // art like a null URL.
-        if (radio.logoUrl != null && !radio.logoUrl.endsWith("/img/")) {
-            ImageRequestManager requestManager = ImageLoader.forView(holder.root);
-            requestManager.setDefaultOptions(MainApplication.imageRequestOptions);
-            ImageRequestWithPlaceholder request = (ImageRequestWithPlaceholder) requestManager
-                                            .load(radio.logoUrl)
+        if (radio.logo != null && !radio.logo.endsWith("/img/")) {
+            RequestManager requestManager = Glide.with(holder.root);
+            requestManager.applyDefaultRequestOptions(MainApplication.defaultRequestOptions);
+            RequestBuilder<Drawable> request = requestManager
+                                            .load(radio.logo)
                                             .placeholder(R.drawable.default_art);
             request.into(holder.logoView);
         } else {
@@ -86,18 +91,18 @@ public class RadioGridAdapter extends BaseGridAdapter {
 
         // Visibility is set in both branches because recycled holders may still show a flag from
         // an earlier item.
-        if (holder.countryView != null && radio.countryUrl != null) {
+        if (holder.countryView != null && radio.countryLogo != null) {
             holder.countryView.setVisibility(View.VISIBLE);
-            ImageRequestManager requestManager = ImageLoader.forView(holder.root);
-            requestManager.setDefaultOptions(MainApplication.imageRequestOptions);
+            RequestManager requestManager = Glide.with(holder.root);
+            requestManager.applyDefaultRequestOptions(MainApplication.defaultRequestOptions);
             requestManager
-                .load(radio.countryUrl)
+                .load(radio.countryLogo)
                 .into(holder.countryView);
         } else if (holder.countryView != null) {
             holder.countryView.setVisibility(View.GONE);
         }
         
-        boolean isChecked = this.selectedIds.contains(radio.id);
+        boolean isChecked = this.selectedIds.contains(radio.radioId);
         holder.root.setSelected(isChecked);
         if (this.isListMode) {
             if (holder.root instanceof NeumorphCardView) {
@@ -137,8 +142,14 @@ public class RadioGridAdapter extends BaseGridAdapter {
         // Listeners are set only when a callback exists, so without one a recycled view keeps the
         // click handler from its earlier item.
         if (itemClickListener != null) {
-            holder.b.setOnClickListener((v) -> {
+            holder.itemView.setOnClickListener((v) -> {
                 playItem(radio);
+            });
+        }
+        if (longClickListener != null || selectionListener != null) {
+            holder.itemView.setOnLongClickListener((v) -> {
+                longClickItem(radio);
+                return true;
             });
         }
         
@@ -150,7 +161,7 @@ public class RadioGridAdapter extends BaseGridAdapter {
             // The drag handle becomes INVISIBLE rather than GONE so hidden handles still reserve
             // their space and rows stay aligned.
             holder.dragHandle.setVisibility(actionVisibility.get(ItemAction.SORT) ? View.VISIBLE : View.INVISIBLE);
-            holder.dragHandle.setImageTintList(ColorStateHelper.getColorStateList(holder.root.getContext(), isChecked ?  R.color.colorAccent : R.color.white));
+            holder.dragHandle.setImageTintList(AppCompatResources.getColorStateList(holder.root.getContext(), isChecked ?  R.color.colorAccent : R.color.white));
         }
         
         if (holder.menuButton  != null) {
@@ -160,7 +171,7 @@ public class RadioGridAdapter extends BaseGridAdapter {
                      menuItem(radio, v);
                 });
             }
-            holder.menuButton.setImageTintList(ColorStateHelper.getColorStateList(holder.root.getContext(), isChecked ?  R.color.colorAccent : R.color.white));
+            holder.menuButton.setImageTintList(AppCompatResources.getColorStateList(holder.root.getContext(), isChecked ?  R.color.colorAccent : R.color.white));
         }
         
         if (holder.deleteButton  != null) {
@@ -203,6 +214,17 @@ public class RadioGridAdapter extends BaseGridAdapter {
         }
 
         return new ViewHolder(root);
+    }
+
+    /**
+     * Marks only the given radio as selected; a null radio clears the selection.
+     */
+    public void setClickedRadio(RadioItem radio) {
+        selectedIds.clear();
+        if (radio != null) {
+            setSelected(radio);
+        }
+        notifyDataSetChanged();
     }
 
     @Override

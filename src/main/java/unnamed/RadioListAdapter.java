@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +9,12 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.ralvitia.android.MainApplication;
 import com.ralvitia.android.R;
 
@@ -21,7 +25,7 @@ import soup.neumorphism.NeumorphImageButton;
  * Station list or grid. fixedWidth, fixedHeight, gridWidth and gridHeight of 0 keep the layout's
  * own size.
  */
-public class RadioListAdapter extends BaseGridAdapter {
+public class RadioListAdapter extends BaseGridAdapter<RadioItem> {
     /**
      * Shadow and background colors used only for a selected card in grid mode.
      */
@@ -46,9 +50,9 @@ public class RadioListAdapter extends BaseGridAdapter {
                             boolean showNumber,
                             boolean showDragger,
                             boolean isGridMode,
-                            ItemListener<RadioStation> itemListener) {
-        super(RadioStation.DEFAULT_ORDER, itemListener);
-        this.layoutResId = layoutResId;
+                            ItemListener<RadioItem> itemListener) {
+        super(RadioItem.DIFF_CALLBACK, itemListener);
+        this.itemLayoutId = layoutResId;
         this.fixedWidth = fixedWidth;
         this.fixedHeight = fixedHeight;
         this.gridWidth = gridWidth;
@@ -62,15 +66,15 @@ public class RadioListAdapter extends BaseGridAdapter {
     public int getItemViewType(int position) {
         // A nonzero layoutResId is itself the view type, and onCreateViewHolder inflates it
         // directly.
-        if (this.layoutResId != 0) {
-            return this.layoutResId;
+        if (this.itemLayoutId != 0) {
+            return this.itemLayoutId;
         }
         if (this.layoutManager == null) {
             return 0;
         }
         // Type 1 only for a GridLayoutManager whose H is not 1.
         if (this.layoutManager instanceof GridLayoutManager &&
-                ((GridLayoutManager)this.layoutManager).H != 1) {
+                ((GridLayoutManager)this.layoutManager).getSpanCount() != 1) {
             return 1;
         }
         return 0;
@@ -79,31 +83,31 @@ public class RadioListAdapter extends BaseGridAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        RadioStation item = (RadioStation) dataSource.items.get(position);
+        RadioItem item = differ.getCurrentList().get(position);
         // A null item binds nothing, so a recycled view keeps its previous contents.
         if (item != null) {
-            if (itemHolder.numberText != null) itemHolder.numberText.setText(String.valueOf(item.number));
+            if (itemHolder.numberText != null) itemHolder.numberText.setText(String.valueOf(item.getPosition()));
             itemHolder.nameText.setText(item.name);
             // A URL ending in "/img/" counts as no logo and shows the placeholder.
-            if (item.logoUrl != null && !item.logoUrl.endsWith("/img/")) {
-                ImageRequestManager requestManager = ImageLoader.with(itemHolder.view);
-                requestManager.apply(MainApplication.defaultRequestOptions);
-                requestManager.load(item.logoUrl)
+            if (item.logo != null && !item.logo.endsWith("/img/")) {
+                RequestManager requestManager = Glide.with(itemHolder.view);
+                requestManager.applyDefaultRequestOptions(MainApplication.defaultRequestOptions);
+                requestManager.load(item.logo)
                         .placeholder(R.drawable.default_art)
                         .into(itemHolder.logoImage);
             } else {
                 itemHolder.logoImage.setImageResource(R.drawable.default_art);
             }
-            if (itemHolder.countryImage != null && item.countryLogoUrl != null) {
+            if (itemHolder.countryImage != null && item.countryLogo != null) {
                 itemHolder.countryImage.setVisibility(View.VISIBLE);
-                ImageRequestManager requestManager = ImageLoader.with(itemHolder.view);
-                requestManager.apply(MainApplication.defaultRequestOptions);
-                requestManager.load(item.countryLogoUrl)
+                RequestManager requestManager = Glide.with(itemHolder.view);
+                requestManager.applyDefaultRequestOptions(MainApplication.defaultRequestOptions);
+                requestManager.load(item.countryLogo)
                         .into(itemHolder.countryImage);
             } else if (itemHolder.countryImage != null){
                 itemHolder.countryImage.setVisibility(View.GONE);
             }
-            boolean selected = this.selectedIds.contains(item.id);
+            boolean selected = this.selectedIds.contains(item.radioId);
 
             itemHolder.view.setSelected(selected);
 
@@ -140,8 +144,8 @@ public class RadioListAdapter extends BaseGridAdapter {
                 params.height = this.gridHeight;
                 itemHolder.view.setLayoutParams(params);
             }
-            if (this.itemListener != null) {
-                itemHolder.itemView.setOnClickListener(new OnItemClick(this, item));
+            if (this.itemClickListener != null) {
+                itemHolder.itemView.setOnClickListener(v -> playItem(item));
             }
             if (itemHolder.numberText != null) {
                 itemHolder.numberText.setVisibility(this.showNumber ? View.VISIBLE : View.GONE);
@@ -154,14 +158,14 @@ public class RadioListAdapter extends BaseGridAdapter {
             if (itemHolder.menuButton != null) {
                 itemHolder.menuButton.setVisibility(this.actionVisibility.get(ItemAction.MENU).booleanValue() ? View.VISIBLE : View.GONE);
                 if (this.menuListener != null) {
-                    itemHolder.menuButton.setOnClickListener(new OnMenuClick(this, item));
+                    itemHolder.menuButton.setOnClickListener(v -> menuItem(item, v));
                 }
-                itemHolder.menuButton.setImageTintList(ColorStateHelper.getTintList(itemHolder.view.getContext(), (selected)? R.color.colorAccent : R.color.white));
+                itemHolder.menuButton.setImageTintList(AppCompatResources.getColorStateList(itemHolder.view.getContext(), (selected)? R.color.colorAccent : R.color.white));
             }
             if (itemHolder.deleteButton != null) {
                 itemHolder.deleteButton.setVisibility(this.actionVisibility.get(ItemAction.DELETE).booleanValue() ? View.VISIBLE : View.GONE);
                 if (this.deleteListener != null) {
-                    itemHolder.deleteButton.setOnClickListener(new OnDeleteClick(this, item));
+                    itemHolder.deleteButton.setOnClickListener(v -> deleteItem(item));
                 }
             }
         }
@@ -171,8 +175,8 @@ public class RadioListAdapter extends BaseGridAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view;
-        if (this.layoutResId != 0) {
-            view = inflater.inflate(this.layoutResId, parent, false);
+        if (this.itemLayoutId != 0) {
+            view = inflater.inflate(this.itemLayoutId, parent, false);
         } else if (viewType == 1) {
             // isGridMode is set while inflating and shared by all rows, so it follows the last
             // view type created.
@@ -203,10 +207,10 @@ public class RadioListAdapter extends BaseGridAdapter {
     }
 
     @Override
-    public boolean matches(ListItem item, String query) {
+    public boolean matchesFilter(ListItem item, String query) {
         // Case-insensitive substring match using the default locale; name and query must be
         // non-null.
-        return ((RadioStation)item).name.toLowerCase().contains(query.toLowerCase());
+        return ((RadioItem)item).name.toLowerCase().contains(query.toLowerCase());
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {

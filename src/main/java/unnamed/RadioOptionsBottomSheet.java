@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ralvitia.android.MainApplication;
 import com.ralvitia.android.R;
 
@@ -15,7 +19,7 @@ import com.ralvitia.android.R;
  * Bottom sheet of actions for one radio; which of the four favorites and catalog rows appear is
  * fixed at construction, while play, share and report appear whenever the layout has them.
  */
-public class RadioOptionsBottomSheet extends at7 {
+public class RadioOptionsBottomSheet extends BottomSheetDialogFragment {
 
     public RadioItem radio;
     public TextView addToFavoritesView;
@@ -184,10 +188,10 @@ public class RadioOptionsBottomSheet extends at7 {
             ImageView imageView = view.findViewById(R.id.logoImageView);
             // A logo URL ending in "/img/" carries no file name, so it is treated like a missing
             // logo and the default art is used.
-            if (radio.logoUrl != null && ! radio.logoUrl.endsWith("/img/")) {
-                gt requestManager = at.e(view);
-                requestManager.b(MainApplication.imageRequestOptions);
-                ((ft) requestManager.m(radio.logoUrl).e(R.drawable.default_art)).t(imageView);
+            if (radio.logo != null && ! radio.logo.endsWith("/img/")) {
+                RequestManager requestManager = Glide.with(view);
+                requestManager.applyDefaultRequestOptions(MainApplication.defaultRequestOptions);
+                requestManager.load(radio.logo).placeholder(R.drawable.default_art).into(imageView);
             }
             else {
                 imageView.setImageResource(R.drawable.default_art);
@@ -199,7 +203,7 @@ public class RadioOptionsBottomSheet extends at7 {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new zs7(requireContext(), R.style.App_TransparentBottomSheetDialogTheme);
+        Dialog dialog = new BottomSheetDialog(requireContext(), R.style.App_TransparentBottomSheetDialogTheme);
 
         return dialog;
     }
@@ -212,8 +216,8 @@ public class RadioOptionsBottomSheet extends at7 {
     public void bind(RadioItem radio, boolean isFavorite) {
         this.radio = radio;
 
-        if (addToCatalogView != null) {
-            addToCatalogView.setVisibility(isFavorite ? View.GONE : View.VISIBLE);
+        if (addToFavoritesView != null) {
+            addToFavoritesView.setVisibility(isFavorite ? View.GONE : View.VISIBLE);
         }
 
         if (removeFromFavoritesView != null) {

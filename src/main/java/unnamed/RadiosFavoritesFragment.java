@@ -4,10 +4,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvitia.android.R;
@@ -34,9 +39,9 @@ public class RadiosFavoritesFragment extends BaseFragment {
 
     public RecyclerView listView;
     public GridLayoutManager layoutManager;
-    public List<RadioEntry> radios;
+    public List<RadioItem> radios;
 
-    public RadioAdapter radioAdapter;
+    public RadioGridAdapter radioAdapter;
 
     public PlayerFragmentViewModel playerViewModel;
     public RadiosFavoritesFragmentViewModel favoritesViewModel;
@@ -47,16 +52,16 @@ public class RadiosFavoritesFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Logger.log("=-=-=-=-=-=->", this.getClass().getSimpleName(), "onCreate()", this.hashCode());
+        LogUtil.log("=-=-=-=-=-=->", this.getClass().getSimpleName(), "onCreate()", this.hashCode());
         super.onCreate(savedInstanceState);
 
         // Both view models are scoped to the activity, so this fragment shares playback state and
         // favorites with other fragments of the same activity.
-        playerViewModel = new je(requireActivity())
-                .a(PlayerFragmentViewModel.class);
+        playerViewModel = new ViewModelProvider(requireActivity())
+                .get(PlayerFragmentViewModel.class);
 
-        favoritesViewModel = new je(requireActivity())
-                .a(RadiosFavoritesFragmentViewModel.class);
+        favoritesViewModel = new ViewModelProvider(requireActivity())
+                .get(RadiosFavoritesFragmentViewModel.class);
 
         // Without arguments the title stays null and the title view is set to null text.
         if (getArguments() != null) {
@@ -69,7 +74,7 @@ public class RadiosFavoritesFragment extends BaseFragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Logger.log("=-=-=-=-=-=->", this.getClass().getSimpleName(), "onCreateView()", this.hashCode());
+        LogUtil.log("=-=-=-=-=-=->", this.getClass().getSimpleName(), "onCreateView()", this.hashCode());
 
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_radios_favorites, container, false);
@@ -96,35 +101,29 @@ public class RadiosFavoritesFragment extends BaseFragment {
         // Empty state -> Explore
         exploreButton = rootView.findViewById(R.id.explore);
         exploreButton.setOnClickListener(v -> {
-            Navigation.findNavController(requireActivity(), R.id.contentPlaceholder).navigate(R.id.action_to_top_genres);
+            Navigation.findNavController(requireActivity(), R.id.container).navigate(R.id.action_to_top_genres);
         });
 
         // Starts with one row; the rowCount observer below replaces the span count once the view
         // model emits.
         layoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false);
 
-        radioAdapter = new RadioAdapter(
+        radioAdapter = new RadioGridAdapter(
             layoutManager,
             R.layout.a_radio_grid_item,
             0, 0,
-            ResourceUtil.screenFraction(requireActivity(), 0.3f),
+            ResourceUtil.scaledSize(requireActivity(), 0.3f),
             0,
             false,
             false,
-            new RadioAdapter.ItemClickListener() {
+            new BaseGridAdapter.ItemListener<RadioItem>() {
                 @Override
-                public void onItemClicked(int position, View view) {
-                    // The position indexes the adapter's current items, which reordering may have
-                    // changed since binding.
-                    RadioItem radio = radioAdapter.dataHolder.items.get(position);
-                    PlayerFragmentViewModel playerViewModel = new je(requireActivity())
-                            .a(PlayerFragmentViewModel.class);
+                public void onItemClick(RadioItem radio) {
+                    PlayerFragmentViewModel playerViewModel = new ViewModelProvider(requireActivity())
+                            .get(PlayerFragmentViewModel.class);
 
-                    playerViewModel.play(radio);
+                    playerViewModel.playRadio(radio);
                 }
-
-                @Override
-                public void onItemLongClicked(int position) {}
             }
         );
 
@@ -134,7 +133,7 @@ public class RadiosFavoritesFragment extends BaseFragment {
             // order, and the whole list is written back each time the order changes.
             @Override
             public void onItemsChanged(RecyclerView parentRecyclerView) {
-                final List<RadioItem> currentList = radioAdapter.dataHolder.items;
+                final List<RadioItem> currentList = radioAdapter.differ.getCurrentList();
                 int index = 1;
                 for (RadioItem radioItem: currentList) {
                     radioItem.setPosition(index++);
@@ -147,35 +146,34 @@ public class RadiosFavoritesFragment extends BaseFragment {
         listView.setAdapter(radioAdapter);
         listView.setLayoutManager(layoutManager);
 
-        new el().a(listView);
+        new LinearSnapHelper().attachToRecyclerView(listView);
 
-        tk movementHandler = new tk(
+        ItemTouchHelper movementHandler = new ItemTouchHelper(
                 new GridSelectionHelper(radioAdapter, true, false)
         );
         // Attaches drag handling through GridSelectionHelper so that moved items trigger the
         // listener above.
-        movementHandler.i(listView);
+        movementHandler.attachToRecyclerView(listView);
 
         // Load the list of favorite radios
-        favoritesViewModel.favorites.f(getViewLifecycleOwner(), list -> {
+        favoritesViewModel.favorites.observe(getViewLifecycleOwner(), list -> {
             // Empty state
             emptyMessageCard.setVisibility(list.size() <= 0 ? View.VISIBLE : View.GONE);
 
             // Update the adapter data
             if (list.size() > 0) {
-                // The second list passed to the data holder is always empty here.
-                radioAdapter.setDataHolder(new BaseGridAdapter.DataHolder(list, Collections.emptyList()));
-                // If the playing radio is not among the favorites, indexOf yields -1.
-                radioAdapter.setClickedRadio(radioAdapter.dataHolder.items.indexOf(playerViewModel.currentRadio.getValue()));
+                radioAdapter.submitList(list);
+                // Marks the playing radio; nothing is marked when it is not among the favorites.
+                radioAdapter.setClickedRadio(playerViewModel.currentRadio.getValue());
             }
             else {
-                // An empty list swaps in an empty holder instead of keeping the previous items.
-                radioAdapter.setDataHolder(BaseGridAdapter.DataHolder.empty());
+                // An empty list replaces the previous items instead of keeping them.
+                radioAdapter.submitList(Collections.emptyList());
             }
         });
 
         // Number of rows
-        favoritesViewModel.rowCount.f(getViewLifecycleOwner(), rows -> {
+        favoritesViewModel.rowCount.observe(getViewLifecycleOwner(), rows -> {
             // Changing the span count reflows every item, so the whole data set is rebound rather
             // than individual rows.
             layoutManager.setSpanCount(rows);
@@ -183,5 +181,29 @@ public class RadiosFavoritesFragment extends BaseFragment {
         });
 
         return rootView;
+    }
+
+    /**
+     * Opens the favorites screen.
+     */
+    public void openDrawer() {
+        NavHostFragment.findNavController(this).navigate(R.id.action_global_favoritesFragment);
+    }
+
+    /**
+     * The row's menu: open the favorites screen, or hide the row (settings shows it again).
+     */
+    public void showOptionsMenu() {
+        PopupMenu menu = new PopupMenu(requireContext(), rootView.findViewById(R.id.menu));
+        menu.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.action_open) {
+                openDrawer();
+            } else if (item.getItemId() == R.id.action_hide_section) {
+                favoritesViewModel.setVisible(false);
+            }
+            return true;
+        });
+        menu.inflate(R.menu.home_fragment_favorites_menu);
+        menu.show();
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ralvitia.android.R;
 import com.ralvitia.android.activity.HomeActivity;
 import com.ralvitia.android.fragment.AdsRewardsFragment;
@@ -30,7 +32,7 @@ public final class RewardedAdsClickListener implements View.OnClickListener {
         v.performHapticFeedback(1);
         // A null rewardedAd means no ad is ready, so no dialog is offered.
         if (fragment.rewardedAd != null) {
-            new ConfirmDialogBuilder(fragment.requireContext()).setTitle(fragment.getString(
+            new AlertDialog.Builder(fragment.requireContext()).setTitle(fragment.getString(
                     R.string.title_display_rewarded_ads)).setMessage(fragment.getString(R.string.confirm_display_rewarded_ads)).setNegativeButton(
                     fragment.getString(R.string.action_cancel),
                     new CancelClickListener(button)).setPositiveButton(fragment.getString(R.string.action_see),

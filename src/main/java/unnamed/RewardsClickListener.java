@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralvitia.android.R;
@@ -20,7 +21,7 @@ public final class RewardsClickListener implements View.OnClickListener {
         // 1 is HapticFeedbackConstants.VIRTUAL_KEY; the tap fires before navigating.
         view.performHapticFeedback(1);
 
-        ActionDirection direction = new ActionDirection(R.id.action_global_adsRewardsFragment);
+        ActionOnlyNavDirections direction = new ActionOnlyNavDirections(R.id.action_global_adsRewardsFragment);
         // findNavController throws if the fragment is not hosted by a NavHostFragment.
         NavHostFragment.findNavController(fragment).navigate(direction);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
 public final class SubmitListObserver implements Observer {
@@ -13,7 +15,7 @@ public final class SubmitListObserver implements Observer {
     public final void onChanged(Object obj) {
         TopRadiosHost host = this.fragment;
         List list = (List) obj;
-        List values = host.radioAdapter.differ.currentList;
+        List values = host.radioAdapter.differ.getCurrentList();
         if (!list.equals(values)) {
             LogUtil.log("*******>", host.hashCode(), " Observed->submitList ", host.getClass().getSimpleName(), " - mRadiosTopFragmentViewModel.getTopRadios()");
             host.radioAdapter.submitList(list);

@@ -8,26 +8,26 @@ import com.ralvitia.android.activity.HomeActivity;
 import java.util.Objects;
 
 public final class TopFragmentClickListener implements View.OnClickListener {
-    public final FragmentD fragment;
+    public final RadioMenuListener fragment;
 
-    public TopFragmentClickListener(FragmentD fragment) {
+    public TopFragmentClickListener(RadioMenuListener fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
-        FragmentD fragment = this.fragment;
+        RadioMenuListener fragment = this.fragment;
         Objects.requireNonNull(fragment);
         int id = v.getId();
-        Radio radio = fragment.radio;
+        RadioItem radio = fragment.radio;
         if (id != R.id.action_play) {
-            ((HomeActivity) fragment.requireActivity()).onRadioAction(id, radio);
+            ((HomeActivity) fragment.host.requireActivity()).handleMenuItem(id, radio);
         } else {
-            RadioAdapter radioAdapter = fragment.radioAdapter;
-            radioAdapter.selectedRadios.clear();
-            radioAdapter.markSelected(radio);
-            radioAdapter.changeObservers.notifyChanged();
-            fragment.playbackViewModel.play(radio);
+            BaseGridAdapter<RadioItem> radioAdapter = fragment.radioAdapter;
+            radioAdapter.selectedIds.clear();
+            radioAdapter.setSelected(radio);
+            radioAdapter.notifyDataSetChanged();
+            fragment.playbackViewModel.playRadio(radio);
         }
     }
 }

@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvitia.android.R;
@@ -36,7 +38,7 @@ public class TopRadiosHost extends Fragment {
 
     public String titleText;
 
-    public RadiosUiState uiState;
+    public Country uiState;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,15 +73,16 @@ public class TopRadiosHost extends Fragment {
         // Three rows that scroll horizontally, with items laid out in normal, non-reversed order.
         gridLayoutManager = new GridLayoutManager(getContext(), 3, RecyclerView.HORIZONTAL, false);
         // Item width comes from the activity with factor 0.8, and all margins are zero.
-        int varWidth = ResourceUtil.percentWidth(requireActivity(), 0.8f);
+        int varWidth = ResourceUtil.scaledSize(requireActivity(), 0.8f);
         int varMarginSides = 0;
         int varMarginTopBottom = 0;
         int varMarginRight = 0;
-        ItemListener listener = new ItemListener(this);
+        TopRadiosItemListener listener = new TopRadiosItemListener(this);
         radioAdapter = new RadioListAdapter(gridLayoutManager, R.layout.a_radio_list_item,
                 varWidth, varMarginSides, varMarginTopBottom, varMarginRight, true,
                 false, false, listener);
-        radioAdapter.clickListener = new ItemClickListener2(this);
+        radioAdapter.menuListener = new RadioMenuListener(this, radioAdapter, playerViewModel, 0);
+        radioAdapter.setItemActions(BaseGridAdapter.ItemAction.MENU);
 
 
         radioList = (RecyclerView) rootView.findViewById(R.id.listView);

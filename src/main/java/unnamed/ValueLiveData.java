@@ -19,11 +19,8 @@ public class ValueLiveData<T> extends LiveData<T> {
     @Override
     public void setValue(T value) {
         // Throws unless called on the main thread.
-        LiveData.assertMainThread("setValue");
         // The version increase makes observers see the value as new, even when it is equal.
-        mVersion++;
-        mData = value;
-        dispatchingValue(null);
+        super.setValue(value);
     }
 
     @Override

@@ -9,8 +9,17 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvitia.android.MainApplication;
 import com.ralvitia.android.R;
@@ -18,40 +27,26 @@ import com.ralvitia.android.dao.AppDatabase;
 import com.ralvitia.android.viewmodel.HomeActivityViewModel;
 import com.ralvitia.android.viewmodel.PlayerFragmentViewModel;
 
-import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import unnamed.AdFormatType;
-import unnamed.AdLoadError;
-import unnamed.AdRequestSpec;
 import unnamed.BackPressAware;
-import unnamed.BackStackEntry;
 import unnamed.BaseNavigationActivity;
-import unnamed.CatalogSelectionListener;
 import unnamed.CatalogSelectorDialog;
 import unnamed.FavoriteAddedCallback;
 import unnamed.FavoriteRemovedCallback;
 import unnamed.FavoritesAddTask;
 import unnamed.FavoritesRemoveTask;
-import unnamed.FragmentTransactionRecord;
-import unnamed.HostNavigationController;
-import unnamed.InterstitialAdUnit;
+import unnamed.HomeCatalogSelectionListener;
 import unnamed.InterstitialContentCallback;
-import unnamed.InterstitialLoadCallback;
 import unnamed.LogUtil;
 import unnamed.MiniPlayerFragment;
-import unnamed.NavigationBarBase;
-import unnamed.NavigationController;
 import unnamed.NavigationItemHandler;
-import unnamed.NavigationItemSelectedHandler;
-import unnamed.NullChecks;
+import unnamed.PlayerRepositoryHolder;
 import unnamed.RadioItem;
-import unnamed.RadioRepository;
+import unnamed.RemoveFromCatalogAction;
 import unnamed.ReportRadioDirections;
-import unnamed.SelectedItemUpdater;
 import unnamed.SettingsContentObserver;
-import unnamed.SupportFragmentManager;
-import unnamed.ViewModelLocator;
 
 /**
  * Hosts the bottom navigation, the mini player fragment and interstitial ads, and handles the
@@ -66,25 +61,32 @@ public class HomeActivity extends BaseNavigationActivity
     public HomeActivityViewModel homeViewModel;
     public CatalogSelectorDialog catalogDialog;
     public View playerView;
+    public View rootView;
+    public View snackbarContainer;
+    public BottomNavigationView navigationView;
+    /**
+     * The catalog the radio options sheet was last opened from, 0 when it was not a catalog.
+     */
+    public int menuCatalogId;
 
-    public InterstitialAdUnit interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public SettingsContentObserver contentObserver;
 
     public int adCounter;
 
-    public NavigationController navController;
+    public NavController navController;
 
     public boolean adsDisabled;
 
     /**
      * No targeting or extras are set, so every request is built from an empty builder.
      */
-    public AdRequestSpec createAdRequest()
+    public AdRequest getAdRequest()
     {
-        AdRequestSpec.Builder builder = new AdRequestSpec.Builder();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
-        return new AdRequestSpec(builder);
+        return builder.build();
     }
 
     /**
@@ -113,48 +115,51 @@ public class HomeActivity extends BaseNavigationActivity
         if (itemId == R.id.action_add_to_favorites)
         {
             FavoriteAddedCallback callback = new FavoriteAddedCallback(this);
-            RadioRepository repository = homeViewModel.radioRepository;
+            PlayerRepositoryHolder repository = homeViewModel.favoritesRepository;
             Objects.requireNonNull(repository);
             // Database writes run on the shared database executor, off the main thread. The
             // callback receives the outcome.
-            AppDatabase.databaseExecutor.execute(new FavoritesAddTask(repository, menuRadio, callback));
+            AppDatabase.executorService.execute(new FavoritesAddTask(repository, menuRadio, callback));
             return true;
         }
         else if (itemId == R.id.action_remove_from_favorites)
         {
             FavoriteRemovedCallback callback = new FavoriteRemovedCallback(this);
-            RadioRepository repository = homeViewModel.radioRepository;
+            PlayerRepositoryHolder repository = homeViewModel.favoritesRepository;
             Objects.requireNonNull(repository);
-            AppDatabase.databaseExecutor.execute(new FavoritesRemoveTask(repository, menuRadio, callback));
+            AppDatabase.executorService.execute(new FavoritesRemoveTask(repository, menuRadio, callback));
             return true;
         }
         else if (itemId == R.id.action_add_to_catalog)
         {
             if (catalogDialog == null)
             {
-                CatalogSelectionListener catalogListener = new CatalogSelectionListener(this, menuRadio);
                 CatalogSelectorDialog selector = new CatalogSelectorDialog();
-                selector.listener = catalogListener;
                 catalogDialog = selector;
             }
+            // The dialog is kept, so it is given the radio of this menu each time.
+            HomeCatalogSelectionListener catalogListener = new HomeCatalogSelectionListener(this, menuRadio);
+            catalogDialog.listener = catalogListener;
 
             // Prevents showing the same dialog twice when the menu item is tapped repeatedly.
             if (!catalogDialog.isAdded())
             {
-                SupportFragmentManager fm = getSupportFragmentManager();
+                FragmentManager fm = getSupportFragmentManager();
                 catalogDialog.show(fm, getClass().getCanonicalName());
             }
             return true;
         }
         else if (itemId == R.id.action_remove_from_catalog)
         {
+            // Removes the radio from the catalog whose list opened the options sheet.
+            AppDatabase.executorService.execute(new RemoveFromCatalogAction(this, homeViewModel.catalogRepository, menuCatalogId, menuRadio));
             return true;
         }
         else if (itemId == R.id.action_report)
         {
             resetMiniPlayerProgress();
             // menuRadio must not be null here, unlike the share branch, which handles null.
-            navController.navigate(new ReportRadioDirections(menuRadio.radioId, null));
+            navController.navigate(new ReportRadioDirections(menuRadio.radioId));
             return true;
         }
         else if (itemId == R.id.action_share)
@@ -192,56 +197,37 @@ public class HomeActivity extends BaseNavigationActivity
         setContentView(R.layout.activity_home);
 
         this.playerView = findViewById(R.id.player);
+        this.rootView = findViewById(R.id.rootView);
+        this.snackbarContainer = findViewById(R.id.snackbarContainer);
 
-        Fragment nhf = this.getSupportFragmentManager().findFragment(R.id.container);
+        Fragment nhf = this.getSupportFragmentManager().findFragmentById(R.id.container);
 
         // The container must hold a NavHostFragment, otherwise the cast throws.
-        HostNavigationController hostController = ((NavHostFragment) nhf).o;
+        NavController hostController = ((NavHostFragment) nhf).getNavController();
         if (hostController == null)
         {
             throw new IllegalStateException("NavController is not available before onCreate()");
         }
         this.navController = hostController;
-        ViewModelLocator viewModelProvider = new ViewModelLocator(this);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this);
         homeViewModel = viewModelProvider.get(HomeActivityViewModel.class);
         playerViewModel = viewModelProvider.get(PlayerFragmentViewModel.class);
 
-        NavigationBarBase navigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        BottomNavigationView navigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        this.navigationView = navigationView;
 
         NavigationItemHandler itemHandler = NavigationItemHandler.INSTANCE;
-        navigationView.setItemHandler(R.id.homeFragment, itemHandler);
-        navigationView.setItemHandler(R.id.exploreFragment, itemHandler);
-        navigationView.setItemHandler(R.id.librariesFragment, itemHandler);
+        navigationView.setItemOnTouchListener(R.id.homeFragment, itemHandler);
+        navigationView.setItemOnTouchListener(R.id.exploreFragment, itemHandler);
+        navigationView.setItemOnTouchListener(R.id.librariesFragment, itemHandler);
 
-        NullChecks.checkParameter(navigationView, "navigationBarView");
-        NullChecks.checkParameter(navController, "navController");
+        // Selecting an item navigates to the destination with the same id, and the selected item
+        // follows the destination, also after recreation.
+        NavigationUI.setupWithNavController(navigationView, navController);
 
-        navigationView.setOnItemSelectedListener(new NavigationItemSelectedHandler(navController));
-
-        // Attach a listener to update the selected item in response to changes in
-        // NavController
-
-        WeakReference weakReference = new WeakReference(navigationView);
-
-        // The weak reference keeps the listener stored in navController from holding the
-        // navigation view alive.
-        SelectedItemUpdater listener = new SelectedItemUpdater(weakReference, navController);
-
-        NullChecks.checkParameter(listener, "listener");
-        navController.destinationListeners.add(listener);
-
-        // After recreation the back stack is already filled and the listener only reacts to later
-        // changes. The selected item is therefore synced once from the top entry.
-        if (!navController.backStack.isEmpty())
-        {
-            // Ensure the correct state of NavigationBarView when being recreated
-            BackStackEntry backStackEntry = navController.backStack.last();
-            listener.onDestinationChanged(navController, backStackEntry.destination, backStackEntry.arguments);
-        }
-
-        SupportFragmentManager fragmentManager = this.getSupportFragmentManager();
-        FragmentTransactionRecord fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
-        fragmentTransaction.putFragment(R.id.player, playerFragment, null);
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.player, playerFragment, null);
         fragmentTransaction.commit();
 
         contentObserver = new SettingsContentObserver(this, new Handler(), this.playerFragment);
@@ -252,7 +238,12 @@ public class HomeActivity extends BaseNavigationActivity
         loadInterstitialAd();
     }
 
-    public void showInterstitialAd()
+    public void showNavigation()
+    {
+        navigationView.setVisibility(View.VISIBLE);
+    }
+
+    public void onFragmentLoaded()
     {
         if (!adsDisabled)
         {
@@ -279,25 +270,25 @@ public class HomeActivity extends BaseNavigationActivity
         {
             String adUnitId = getString(R.string.app_ad_unit_id_player_interstitial);
 
-            AdRequestSpec adRequest = createAdRequest();
+            AdRequest adRequest = getAdRequest();
 
-            InterstitialAdUnit.load(this, adUnitId, adRequest, new InterstitialLoadCallback()
+            InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback()
             {
                 @Override
-                public void onLoadFailed(AdLoadError error)
+                public void onAdFailedToLoad(LoadAdError error)
                 {
-                    Log.d(HomeActivity.logTag, "The Interstitial Ad failed to load: " + error.message);
-                    // Clearing the ad makes the next showInterstitialAd call start a new load.
+                    Log.d(HomeActivity.logTag, "The Interstitial Ad failed to load: " + error.getMessage());
+                    // Clearing the ad makes the next onFragmentLoaded call start a new load.
                     HomeActivity.this.interstitialAd = null;
                 }
 
                 @Override
-                public void onLoaded(Object ad)
+                public void onAdLoaded(InterstitialAd ad)
                 {
-                    InterstitialAdUnit loadedAd = (InterstitialAdUnit) ad;
+                    InterstitialAd loadedAd = ad;
                     HomeActivity.this.interstitialAd = loadedAd;
                     Log.d(HomeActivity.logTag, "Interstitial Ad was loaded.");
-                    HomeActivity.this.interstitialAd.setContentCallback(new InterstitialContentCallback(this));
+                    HomeActivity.this.interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(HomeActivity.this));
                 }
             });
         }
@@ -311,7 +302,7 @@ public class HomeActivity extends BaseNavigationActivity
     @Override
     public void onBackPressed()
     {
-        Fragment currentFragment = this.getSupportFragmentManager().findFragment(R.id.container);
+        Fragment currentFragment = this.getSupportFragmentManager().findFragmentById(R.id.container);
         // The current fragment may consume the back press. Default handling runs only when it does
         // not.
         if (!(currentFragment instanceof BackPressAware.Handler) || !((BackPressAware.Handler) currentFragment).handleBackPress())
@@ -329,7 +320,7 @@ public class HomeActivity extends BaseNavigationActivity
         {
             // Detaching the callback keeps the ad from holding a reference that reaches this
             // activity after destruction.
-            interstitialAd.setContentCallback(null);
+            interstitialAd.setFullScreenContentCallback(null);
             interstitialAd = null;
         }
         super.onDestroy();

@@ -3,21 +3,22 @@ package com.ralvitia.android.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.ralvitia.android.R;
 import com.ralvitia.android.viewmodel.CountryViewModel;
 import com.ralvitia.android.viewmodel.MainActivityViewModel;
 
 import unnamed.BaseActivity;
 import unnamed.CountriesObserver;
-import unnamed.LiveDataMediator;
-import unnamed.LiveDataTransforms;
 import unnamed.LogUtil;
 import unnamed.ProgressObserver;
 import unnamed.RadioDataMapper;
 import unnamed.RadioDataObserver;
 import unnamed.StatusObserver;
 import unnamed.StepObserver;
-import unnamed.ViewModelLocator;
 
 /**
  * Shows startup progress by merging radio, country, status and progress data into one mediator.
@@ -34,7 +35,7 @@ public class MainActivity extends BaseActivity
 
     public StringBuilder textBuilder;
 
-    public final LiveDataMediator<Integer> mediator = new LiveDataMediator<Integer>();
+    public final MediatorLiveData<Integer> mediator = new MediatorLiveData<Integer>();
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -42,15 +43,15 @@ public class MainActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        this.countryViewModel = new ViewModelLocator(this).get(CountryViewModel.class);
-        this.mainViewModel = new ViewModelLocator(this).get(MainActivityViewModel.class);
+        this.countryViewModel = new ViewModelProvider(this).get(CountryViewModel.class);
+        this.mainViewModel = new ViewModelProvider(this).get(MainActivityViewModel.class);
 
         this.subTitleView = findViewById(R.id.subTitle);
         this.textBuilder = new StringBuilder();
 
         // Radio data is mapped before reaching its observer. Each source observer sets the
         // mediator's value, and these sources are followed only while the mediator is observed.
-        mediator.addSource(LiveDataTransforms.map(mainViewModel.repository.radioData, RadioDataMapper.INSTANCE), new RadioDataObserver(this));
+        mediator.addSource(Transformations.map(mainViewModel.repository.radioData, RadioDataMapper.INSTANCE), new RadioDataObserver(this));
         mediator.addSource(countryViewModel.countriesData, new CountriesObserver(this));
         mediator.addSource(countryViewModel.statusData, new StatusObserver(this));
         mediator.addSource(countryViewModel.progressData, new ProgressObserver(this));

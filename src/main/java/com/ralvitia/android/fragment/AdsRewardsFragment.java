@@ -103,7 +103,7 @@ public class AdsRewardsFragment extends BaseFragment {
               AdsRewardsFragment.this.rewardedAd = rewardedAd;
               Log.d(TAG, "Rewarded Ad was loaded.");
 
-              rewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(this));
+              rewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(AdsRewardsFragment.this));
             }
           });
     } catch (Exception e) {

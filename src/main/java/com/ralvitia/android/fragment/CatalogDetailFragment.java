@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import soup.neumorphism.NeumorphButton;
 
 import unnamed.BaseDetailFragment;
+import unnamed.Catalog;
 import unnamed.CatalogDetailObserver;
 import unnamed.CatalogWithRadios;
 import unnamed.ColorSelectorClickListener;
-import unnamed.DeletedCatalog;
 import unnamed.LogUtil;
 import unnamed.SaveClickListener;
 import unnamed.VisibleCheckedChangeListener;
@@ -46,7 +46,7 @@ public class CatalogDetailFragment extends BaseDetailFragment {
   public SwitchMaterial visibleSwitch;
   public NeumorphButton saveButton;
 
-  public DeletedCatalog catalog;
+  public Catalog catalog;
   public CatalogDetailFragmentViewModel viewModel;
 
   public CatalogDetailFragment() {}
@@ -105,17 +105,17 @@ public class CatalogDetailFragment extends BaseDetailFragment {
           id);
       if (id != 0) {
         // Loads the stored catalog with its radios as LiveData from the DAO.
-        viewModel.catalog = viewModel.repository.catalogDao.getCatalogWithRadios(id);
+        viewModel.catalog = viewModel.catalogRepository.catalogDao.observeById(id);
       } else {
         // A new catalog is built in memory only: a user catalog, visible, gray, with the localized
         // default name and an empty radio list.
         final CatalogWithRadios newCatalog = new CatalogWithRadios();
-        final DeletedCatalog catalogEntity = new DeletedCatalog();
+        final Catalog catalogEntity = new Catalog();
         newCatalog.catalog = catalogEntity;
-        catalogEntity.type = DeletedCatalog.Type.USER;
+        catalogEntity.type = Catalog.Origin.USER;
         // Throws if the context behind the weak reference has been released.
         catalogEntity.name =
-            viewModel.contextReference.get().getString(R.string.title_new_catalog);
+            viewModel.contextRef.get().getString(R.string.title_new_catalog);
         newCatalog.catalog.visible = true;
         newCatalog.catalog.color = Color.GRAY;
         newCatalog.radios = new ArrayList<>();

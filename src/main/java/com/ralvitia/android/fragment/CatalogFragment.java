@@ -27,6 +27,8 @@ import com.ralvitia.android.viewmodel.RadiosSelectorFragmentViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import soup.neumorphism.NeumorphButton;
 import soup.neumorphism.NeumorphCardView;
 import soup.neumorphism.NeumorphImageButton;
@@ -34,25 +36,25 @@ import soup.neumorphism.NeumorphImageButton;
 import unnamed.AddNewClickListener;
 import unnamed.BaseCatalogFragment;
 import unnamed.BaseGridAdapter;
+import unnamed.Catalog;
+import unnamed.CatalogEditModeClickListener;
 import unnamed.CatalogEditModeObserver;
 import unnamed.CatalogItemClickListener;
 import unnamed.CatalogSelectionListener;
 import unnamed.CatalogWithRadios;
 import unnamed.CatalogWithRadiosObserver;
+import unnamed.CatalogSettingsClickListener;
 import unnamed.ContextRepository;
 import unnamed.CoverColorClickListener;
-import unnamed.DeleteClickListener;
-import unnamed.DeletedCatalog;
-import unnamed.EditModeClickListener;
+import unnamed.DeleteCatalogClickListener;
 import unnamed.GridSelectionHelper;
 import unnamed.LogUtil;
 import unnamed.AddNewWhenEmptyClickListener;
-import unnamed.RadioAdapter;
+import unnamed.RadioGridAdapter;
 import unnamed.RadioItem;
 import unnamed.RadioItemsChangedListener;
 import unnamed.RecycleLayoutClickListener;
 import unnamed.SaveRadiosOrderTask;
-import unnamed.SettingsClickListener;
 
 @SuppressLint({"DefaultLocale", "FieldCanBeLocal"})
 public class CatalogFragment extends BaseCatalogFragment {
@@ -73,7 +75,7 @@ public class CatalogFragment extends BaseCatalogFragment {
   public NeumorphCardView emptyMessageCard;
   public NeumorphButton addNewWhenEmptyButton;
   public RecyclerView recyclerView;
-  public RadioAdapter adapter;
+  public RadioGridAdapter adapter;
 
   public GridLayoutManager layoutManager;
   public ItemTouchHelper.Callback touchCallback;
@@ -85,9 +87,10 @@ public class CatalogFragment extends BaseCatalogFragment {
   public RadiosSelectorFragmentViewModel radiosSelectorViewModel;
   public PlayerFragmentViewModel playerViewModel;
 
-  public ContextRepository featureFlags;
+  @Inject
+  public ContextRepository contextRepository;
 
-  public DeletedCatalog currentCatalog;
+  public Catalog currentCatalog;
   public String title;
 
   public enum Mode {
@@ -134,19 +137,19 @@ public class CatalogFragment extends BaseCatalogFragment {
     radiosCountText = rootView.findViewById(R.id.radiosCount);
 
     deleteButton = rootView.findViewById(R.id.deleteButton);
-    deleteButton.setOnClickListener(new DeleteClickListener(this));
+    deleteButton.setOnClickListener(new DeleteCatalogClickListener(this));
 
     downloadButton = rootView.findViewById(R.id.downloadButton);
     downloadButton.setOnClickListener(new CoverColorClickListener(this));
 
     settingsButton = rootView.findViewById(R.id.settingsButton);
-    settingsButton.setOnClickListener(new SettingsClickListener(this));
+    settingsButton.setOnClickListener(new CatalogSettingsClickListener(this));
 
     addNewButton = rootView.findViewById(R.id.addNewButton);
     addNewButton.setOnClickListener(new AddNewClickListener(this));
 
     editModeButton = rootView.findViewById(R.id.editModeButton);
-    editModeButton.setOnClickListener(new EditModeClickListener(this));
+    editModeButton.setOnClickListener(new CatalogEditModeClickListener(this));
 
     recycleLayoutButton = rootView.findViewById(R.id.recycleLayoutButton);
     recycleLayoutButton.setOnClickListener(new RecycleLayoutClickListener(this));
@@ -156,10 +159,9 @@ public class CatalogFragment extends BaseCatalogFragment {
     addNewWhenEmptyButton = rootView.findViewById(R.id.addNewWhenEmptyButton);
     addNewWhenEmptyButton.setOnClickListener(new AddNewWhenEmptyClickListener(this));
 
-    // featureFlags is never assigned in this class, so it must be set before onCreateView or this
-    // line throws NullPointerException.
+    // contextRepository is injected by the fragment base before onCreateView.
     final boolean enabledFeature =
-        featureFlags.isEnabled("frag_card_libraries_catalog_radios");
+        contextRepository.getBoolean("frag_card_libraries_catalog_radios");
 
     // The flag picks the starting layout: 3 columns shows the list icon, 1 column shows the grid
     // icon, so the button always offers the other layout.
@@ -175,7 +177,7 @@ public class CatalogFragment extends BaseCatalogFragment {
     final boolean listMode = layoutManager.getSpanCount() == 1;
 
     adapter =
-        new RadioAdapter(
+        new RadioGridAdapter(
             layoutManager, 0, 0, 0, 0, 0, false, listMode, new CatalogItemClickListener(this));
 
     adapter.selectionListener = new CatalogSelectionListener(this);
@@ -185,7 +187,7 @@ public class CatalogFragment extends BaseCatalogFragment {
         new BaseGridAdapter.ItemsListener<RadioItem>() {
           @Override
           public void onItemsChanged(RecyclerView view) {
-            final List<RadioItem> radios = adapter.dataSource.items;
+            final List<RadioItem> radios = adapter.differ.getCurrentList();
             // Positions start at 1 and follow the display order, so three radios become positions
             // 1, 2, 3.
             int i = 1;
@@ -195,8 +197,8 @@ public class CatalogFragment extends BaseCatalogFragment {
             }
 
             // The write runs on the database executor so the main thread never waits on it.
-            AppDatabase.databaseWriteExecutor.execute(
-                new SaveRadiosOrderTask(catalogViewModel.repository, radios, catalogId));
+            AppDatabase.executorService.execute(
+                new SaveRadiosOrderTask(catalogViewModel.catalogRepository, radios, catalogId));
           }
         };
 
@@ -225,12 +227,12 @@ public class CatalogFragment extends BaseCatalogFragment {
           id);
       if (id != 0) {
         catalogViewModel.catalog =
-            catalogViewModel.repository.catalogDao.getCatalogWithRadios(id);
+            catalogViewModel.catalogRepository.catalogDao.observeById(id);
       } else {
         final CatalogWithRadios newCatalog = new CatalogWithRadios();
-        final DeletedCatalog catalogEntity = new DeletedCatalog();
+        final Catalog catalogEntity = new Catalog();
         newCatalog.catalog = catalogEntity;
-        catalogEntity.type = DeletedCatalog.Type.USER;
+        catalogEntity.type = Catalog.Origin.USER;
         // The default name here is fixed English text, not a string resource.
         catalogEntity.name = "New catalog";
         catalogEntity.color = Color.GRAY;
@@ -265,8 +267,8 @@ public class CatalogFragment extends BaseCatalogFragment {
   // Switches to a one-column list with item menus and shows the grid icon so the user can switch
   // back.
   public final void showMenuLayout() {
-    adapter.listMode = true;
-    adapter.setItemAction(BaseGridAdapter.ItemAction.MENU);
+    adapter.isListMode = true;
+    adapter.setItemActions(BaseGridAdapter.ItemAction.MENU);
     layoutManager.setSpanCount(1);
     recycleLayoutButton.setImageResource(R.drawable.ic_baseline_grid_view_24);
   }

@@ -20,6 +20,8 @@ import com.ralvitia.android.viewmodel.PlayerFragmentViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import soup.neumorphism.NeumorphButton;
 import soup.neumorphism.NeumorphCardView;
 import soup.neumorphism.NeumorphImageButton;
@@ -28,7 +30,9 @@ import unnamed.AddNewCatalogClickListener;
 import unnamed.AddNewWhenEmptyCatalogsClickListener;
 import unnamed.BaseCatalogsFragment;
 import unnamed.BaseGridAdapter;
+import unnamed.Catalog;
 import unnamed.CatalogClickListener;
+import unnamed.CatalogDeleteListener;
 import unnamed.CatalogGridAdapter;
 import unnamed.CatalogItemSelectedListener;
 import unnamed.CatalogItemsChangedListener;
@@ -42,7 +46,6 @@ import unnamed.CatalogsRecycleLayoutClickListener;
 import unnamed.GridSelectionHelper;
 import unnamed.LogUtil;
 import unnamed.SaveCatalogsOrderTask;
-import unnamed.DeletedCatalog;
 
 @SuppressLint({"DefaultLocale", "FieldCanBeLocal"})
 public class CatalogsFragment extends BaseCatalogsFragment {
@@ -67,7 +70,8 @@ public class CatalogsFragment extends BaseCatalogsFragment {
   public CatalogsFragmentViewModel catalogsViewModel;
   public PlayerFragmentViewModel playerViewModel;
 
-  public ContextRepository featureFlags;
+  @Inject
+  public ContextRepository contextRepository;
 
   public enum Mode {
     IDLE,
@@ -109,8 +113,8 @@ public class CatalogsFragment extends BaseCatalogsFragment {
     addNewWhenEmptyButton = rootView.findViewById(R.id.addNewWhenEmptyButton);
     addNewWhenEmptyButton.setOnClickListener(new AddNewWhenEmptyCatalogsClickListener(this));
 
-    // featureFlags is never assigned in this class and must be set before this call.
-    final boolean enabledFeature = featureFlags.isEnabled("frag_card_libraries_catalogs");
+    // contextRepository is injected by the fragment base before this call.
+    final boolean enabledFeature = contextRepository.getBoolean("frag_card_libraries_catalogs");
 
     if (enabledFeature) {
       // With the flag on, catalogs start in 2 columns; with it off, they start in a single-column
@@ -129,29 +133,31 @@ public class CatalogsFragment extends BaseCatalogsFragment {
     adapter.selectionListener = new CatalogItemSelectedListener(this);
     adapter.itemsChangedListener = new CatalogItemsChangedListener(this);
     adapter.moveListener = new CatalogMoveListener(this);
+    adapter.menuListener = new CatalogItemSelectedListener(this);
+    adapter.deleteListener = new CatalogDeleteListener(this);
 
     adapter.itemsListener = new BaseGridAdapter.ItemsListener<CatalogWithRadios>() {
       @Override
       public void onItemsChanged(RecyclerView view) {
 
-        final List<CatalogWithRadios> radios = adapter.dataSource.items;
+        final List<CatalogWithRadios> radios = adapter.differ.getCurrentList();
         // With an empty list there is no order to save, so no write is queued.
         if (radios.isEmpty()) return;
 
         // Positions start at 1 in display order; each catalog entity is updated in place and then
         // collected for saving.
         int i = 1;
-        final List<DeletedCatalog> list = new ArrayList<>(radios.size());
+        final List<Catalog> list = new ArrayList<>(radios.size());
         for (CatalogWithRadios RadioWithCatalog : radios) {
-          final DeletedCatalog RadioEntity = RadioWithCatalog.catalog;
+          final Catalog RadioEntity = RadioWithCatalog.catalog;
           RadioEntity.position = i;
           list.add(RadioEntity);
           i++;
         }
 
         // Saving on the database executor keeps the write off the main thread.
-        AppDatabase.databaseWriteExecutor.execute(
-            new SaveCatalogsOrderTask(catalogsViewModel.repository, list));
+        AppDatabase.executorService.execute(
+            new SaveCatalogsOrderTask(catalogsViewModel.catalogRepository, list));
       }
     };
 
@@ -173,7 +179,7 @@ public class CatalogsFragment extends BaseCatalogsFragment {
 
   // Unlike CatalogFragment, this does not set the adapter's list mode.
   public final void showMenuLayout() {
-    adapter.setItemAction(BaseGridAdapter.ItemAction.MENU);
+    adapter.setItemActions(BaseGridAdapter.ItemAction.MENU);
     layoutManager.setSpanCount(1);
     recycleLayoutButton.setImageResource(R.drawable.ic_baseline_grid_view_24);
   }

@@ -22,14 +22,14 @@ import com.ralvitia.android.viewmodel.PlayerFragmentViewModel;
 import soup.neumorphism.NeumorphCardView;
 
 import unnamed.BaseGridAdapter;
-import unnamed.CountryCardClickListener;
-import unnamed.CountryObserver;
+import unnamed.ExploreCountryClickListener;
+import unnamed.ExploreCountryObserver;
 import unnamed.ExploreItemsChangedListener;
 import unnamed.HiltFragmentBase;
 import unnamed.LogUtil;
 import unnamed.MediaItemsObserver;
 import unnamed.MetadataObserver;
-import unnamed.RadioAdapter;
+import unnamed.RadioGridAdapter;
 import unnamed.RadioItemClickListener;
 import unnamed.SelectionHelper;
 import unnamed.TitleObserver;
@@ -44,7 +44,7 @@ public class ExploreFragment extends HiltFragmentBase {
   public ImageView countryLogo;
   public TextView countryName;
   public RecyclerView recyclerView;
-  public RadioAdapter adapter;
+  public RadioGridAdapter adapter;
 
   public GridLayoutManager layoutManager;
   public SelectionHelper countryHolder;
@@ -82,17 +82,17 @@ public class ExploreFragment extends HiltFragmentBase {
     rootView = inflater.inflate(R.layout.fragment_explore, container, false);
 
     countryCard = rootView.findViewById(R.id.countryCard);
-    countryCard.setOnClickListener(new CountryCardClickListener(this));
+    countryCard.setOnClickListener(new ExploreCountryClickListener(this));
 
     countryLogo = rootView.findViewById(R.id.countryLogo);
     countryName = rootView.findViewById(R.id.countryName);
 
     layoutManager = new GridLayoutManager(getContext(), 1);
     adapter =
-        new RadioAdapter(
+        new RadioGridAdapter(
             layoutManager, 0, 0, 0, 0, 0, false, false, new RadioItemClickListener(this));
     // Every item gets a menu action, since this list never switches to a grid.
-    adapter.setItemAction(BaseGridAdapter.ItemAction.MENU);
+    adapter.setItemActions(BaseGridAdapter.ItemAction.MENU);
     adapter.itemsChangedListener = new ExploreItemsChangedListener(this);
 
     recyclerView = rootView.findViewById(R.id.listView);
@@ -101,7 +101,7 @@ public class ExploreFragment extends HiltFragmentBase {
 
     // All observers use the view lifecycle owner, so none outlive the view.
     playerViewModel.title.observe(getViewLifecycleOwner(), new TitleObserver(this));
-    countryViewModel.countryOne.observe(getViewLifecycleOwner(), new CountryObserver(this));
+    countryViewModel.countryOne.observe(getViewLifecycleOwner(), new ExploreCountryObserver(this));
     playerViewModel.mediaItems.observe(getViewLifecycleOwner(), new MediaItemsObserver(this));
     playerViewModel.metadata.observe(getViewLifecycleOwner(), new MetadataObserver(this));
 

@@ -6,7 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvitia.android.R;
@@ -15,6 +18,8 @@ import com.ralvitia.android.viewmodel.PlayerFragmentViewModel;
 import com.ralvitia.android.viewmodel.RadiosSelectorFragmentViewModel;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import soup.neumorphism.NeumorphButton;
 import soup.neumorphism.NeumorphCardView;
@@ -25,6 +30,7 @@ import unnamed.AddEmptyClickListener;
 import unnamed.BaseGridAdapter;
 import unnamed.ContextRepository;
 import unnamed.EditModeClickListener;
+import unnamed.FavoriteDeleteListener;
 import unnamed.FavoritesBaseFragment;
 import unnamed.FavoritesObserver;
 import unnamed.GridSelectionHelper;
@@ -33,12 +39,9 @@ import unnamed.LayoutToggleClickListener;
 import unnamed.LogUtil;
 import unnamed.LongClickListener;
 import unnamed.ModeObserver;
-import unnamed.RadioAdapter;
+import unnamed.RadioGridAdapter;
 import unnamed.RadioItem;
 import unnamed.SelectionListener;
-import unnamed.ae;
-import unnamed.je;
-import unnamed.tk;
 
 /**
  * Fragment for the favourites list, which can toggle between a one-column list and a three-column
@@ -51,7 +54,7 @@ public class FavoritesFragment extends FavoritesBaseFragment {
     public View rootView;
 
     public GridLayoutManager layoutManager;
-    public RadioAdapter adapter;
+    public RadioGridAdapter adapter;
 
     // Buttons and Views
     public NeumorphImageButton addButton;
@@ -64,12 +67,13 @@ public class FavoritesFragment extends FavoritesBaseFragment {
     public PlayerFragmentViewModel playerViewModel;
     public FavoritesFragmentViewModel favoritesViewModel;
     public RadiosSelectorFragmentViewModel selectorViewModel;
-    public ae<FavoritesMode> modeState;
+    public MutableLiveData<FavoritesMode> modeState;
     // Repository
-    public ContextRepository preferences;
+    @Inject
+    public ContextRepository contextRepository;
     // Touch Helper
-    public tk itemTouchHelper;
-    public tk.d touchCallback;
+    public ItemTouchHelper itemTouchHelper;
+    public ItemTouchHelper.Callback touchCallback;
 
     public enum FavoritesMode {IDLE, EDIT}
 
@@ -82,11 +86,11 @@ public class FavoritesFragment extends FavoritesBaseFragment {
     public final void switchToListLayout() {
         // The adapter's list flag, its MENU mode and the span count are kept together, so a
         // one-column layout always shows list-style items.
-        adapter.isListLayout = true;
-        adapter.setMode(BaseGridAdapter.Mode.MENU);
+        adapter.isListMode = true;
+        adapter.setItemActions(BaseGridAdapter.ItemAction.MENU);
         // Sets the span count to one column; switching back to a grid would need the span set
         // again elsewhere.
-        layoutManager.Q1(1);
+        layoutManager.setSpanCount(1);
         // The button shows the layout the user would switch to, so the grid icon appears while the
         // list is shown.
         layoutButton.setImageResource(R.drawable.ic_baseline_grid_view_24);
@@ -97,11 +101,11 @@ public class FavoritesFragment extends FavoritesBaseFragment {
         super.onCreate(savedInstanceState);
 
         // Set Activity ViewModel
-        playerViewModel = new je(requireActivity()).a(PlayerFragmentViewModel.class);
+        playerViewModel = new ViewModelProvider(requireActivity()).get(PlayerFragmentViewModel.class);
         // Scoped to the activity, so these models are shared with the other fragments that ask for
         // the same classes.
-        favoritesViewModel = new je(requireActivity()).a(FavoritesFragmentViewModel.class);
-        selectorViewModel = new je(requireActivity()).a(RadiosSelectorFragmentViewModel.class);
+        favoritesViewModel = new ViewModelProvider(requireActivity()).get(FavoritesFragmentViewModel.class);
+        selectorViewModel = new ViewModelProvider(requireActivity()).get(RadiosSelectorFragmentViewModel.class);
     }
 
     @Override
@@ -122,7 +126,7 @@ public class FavoritesFragment extends FavoritesBaseFragment {
         addWhenEmptyButton = rootView.findViewById(R.id.addNewWhenEmptyButton);
         addWhenEmptyButton.setOnClickListener(new AddEmptyClickListener(this));
         // -- Set up List Views Layout (List or Grid) --
-        if (preferences.getBoolean("frag_card_libraries_favorites")) { // GRID Layout
+        if (contextRepository.getBoolean("frag_card_libraries_favorites")) { // GRID Layout
             // Three spans makes a grid; the icon then offers the list view.
             layoutManager = new GridLayoutManager(getContext(), 3);
             layoutButton.setImageResource(R.drawable.ic_baseline_view_list_24);
@@ -132,24 +136,25 @@ public class FavoritesFragment extends FavoritesBaseFragment {
         }
 
         // -- LIST & GRID Adapter --
-        adapter = new RadioAdapter(
+        adapter = new RadioGridAdapter(
                 layoutManager,
                 0, 0, 0,
                 0, 0,
                 false,
-                layoutManager.H == 1,
+                layoutManager.getSpanCount() == 1,
                 new ItemChangeCallback(this)
         );
         // -- INTERACTIONS --
         adapter.selectionListener = new SelectionListener(this);
         adapter.longClickListener = new LongClickListener(this);
+        adapter.deleteListener = new FavoriteDeleteListener(this);
         adapter.itemsListener = new BaseGridAdapter.ItemsListener<RadioItem>() {
 
             @Override
-            public void onItemsMoved(RecyclerView recyclerView) {
+            public void onItemsChanged(RecyclerView recyclerView) {
                 // Positions are taken from the adapter's current list after a drag, not from the
                 // view model's data.
-                List<RadioItem> list = adapter.differ.g;
+                List<RadioItem> list = adapter.differ.getCurrentList();
                 // Positions start at 1, so three items get 1, 2, 3 in their on-screen order.
                 int index = 1;
                 for (RadioItem item : list) {
@@ -169,18 +174,18 @@ public class FavoritesFragment extends FavoritesBaseFragment {
         // -- Touch ItemTouchCallback --
         touchCallback = new GridSelectionHelper(adapter, true, false);
         // The helper is built here but not attached to the list view in this method.
-        itemTouchHelper = new tk(touchCallback);
+        itemTouchHelper = new ItemTouchHelper(touchCallback);
 
         // Creating Observer
         FavoritesObserver observer = new FavoritesObserver(this);
         // get the live data from the viewModel and assigned the observer
-        favoritesViewModel.favorites.f(getViewLifecycleOwner(), observer);
+        favoritesViewModel.favorites.observe(getViewLifecycleOwner(), observer);
         // A new mode state starts in IDLE each time the view is created, so EDIT mode does not
         // survive a view rebuild.
-        modeState = new ae<>(FavoritesMode.IDLE);
+        modeState = new MutableLiveData<>(FavoritesMode.IDLE);
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed, not
         // when the fragment is.
-        modeState.f(getViewLifecycleOwner(), new ModeObserver(this));
+        modeState.observe(getViewLifecycleOwner(), new ModeObserver(this));
 
         // -- Return Inflated View --
         return rootView;

@@ -6,7 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -40,12 +43,9 @@ import unnamed.LibrariesAdsObserver;
 import unnamed.LibrariesBaseFragment;
 import unnamed.LibrariesLastPlayedObserver;
 import unnamed.LogUtil;
-import unnamed.RadioAdapter;
+import unnamed.RadioGridAdapter;
 import unnamed.RadioItem;
 import unnamed.ResourceUtil;
-import unnamed.el;
-import unnamed.je;
-import unnamed.tk;
 
 /**
  * Library screen with three horizontal rows (favourites, catalogs and last played) plus two ads.
@@ -57,11 +57,11 @@ public class LibrariesFragment extends LibrariesBaseFragment {
 
     // Data
     public GridLayoutManager favoritesLayout;
-    public RadioAdapter favoritesAdapter;
+    public RadioGridAdapter favoritesAdapter;
     public GridLayoutManager catalogsLayout;
     public CatalogGridAdapter catalogsAdapter;
     public GridLayoutManager lastPlayedLayout;
-    public RadioAdapter lastPlayedAdapter;
+    public RadioGridAdapter lastPlayedAdapter;
 
     // Advertising
     public NeumorphCardView adCardMedium;
@@ -100,9 +100,9 @@ public class LibrariesFragment extends LibrariesBaseFragment {
         super.onCreate(savedInstanceState);
 
         // Setup the global ViewModel (requireActivity())
-        adsModel = new je(requireActivity()).a(AdsRewardsViewModel.class);
-        playerModel = new je(requireActivity()).a(PlayerFragmentViewModel.class);
-        libraryModel = new je(requireActivity()).a(LibrariesFragmentViewModel.class);
+        adsModel = new ViewModelProvider(requireActivity()).get(AdsRewardsViewModel.class);
+        playerModel = new ViewModelProvider(requireActivity()).get(PlayerFragmentViewModel.class);
+        libraryModel = new ViewModelProvider(requireActivity()).get(LibrariesFragmentViewModel.class);
 
     }
 
@@ -152,7 +152,7 @@ public class LibrariesFragment extends LibrariesBaseFragment {
         // Item size is a fraction of the screen: 0.30 here, 0.55 for catalogs and 0.25 for last
         // played.
         int maxSize = ResourceUtil.scaledSize(requireActivity(), scale);
-        favoritesAdapter = new RadioAdapter(
+        favoritesAdapter = new RadioGridAdapter(
                 favoritesLayout,
                 R.layout.a_radio_grid_item, 0, 0,
                 maxSize, 0,
@@ -164,10 +164,10 @@ public class LibrariesFragment extends LibrariesBaseFragment {
         favoritesAdapter.itemsListener = new BaseGridAdapter.ItemsListener<RadioItem>() {
 
             @Override
-            public void onItemsMoved(RecyclerView recyclerView) {
+            public void onItemsChanged(RecyclerView recyclerView) {
                 // Positions are taken from the adapter's current list after a drag and numbered
                 // from 1.
-                List<RadioItem> list = favoritesAdapter.differ.g;
+                List<RadioItem> list = favoritesAdapter.differ.getCurrentList();
                 int index = 1;
                 for (RadioItem item : list) {
                     item.setPosition(index);
@@ -184,14 +184,14 @@ public class LibrariesFragment extends LibrariesBaseFragment {
         // -- Layout --
         favoritesList.setLayoutManager(favoritesLayout);
         // -- SnapHelper --
-        new el().a(favoritesList);
+        new LinearSnapHelper().attachToRecyclerView(favoritesList);
         // -- Touch ItemTouchCallback --
-        RadioAdapter finalFavoritesAdapter = favoritesAdapter;
-        tk.d favoritesTouchCallback = new GridSelectionHelper(finalFavoritesAdapter, true, false);
-        tk favoritesItemTouchHelper = new tk(favoritesTouchCallback);
+        RadioGridAdapter finalFavoritesAdapter = favoritesAdapter;
+        ItemTouchHelper.Callback favoritesTouchCallback = new GridSelectionHelper(finalFavoritesAdapter, true, false);
+        ItemTouchHelper favoritesItemTouchHelper = new ItemTouchHelper(favoritesTouchCallback);
         // Only the favourites row is attached to a touch helper, so it is the only row that can be
         // dragged.
-        favoritesItemTouchHelper.i(favoritesList);
+        favoritesItemTouchHelper.attachToRecyclerView(favoritesList);
 
         // -- CATALOGS MENU --
         catalogsMenu = rootView.findViewById(R.id.catalogsMenu);
@@ -221,7 +221,7 @@ public class LibrariesFragment extends LibrariesBaseFragment {
         // -- Layout --
         catalogsList.setLayoutManager(catalogsLayout);
         // -- SnapHelper --
-        new el().a(catalogsList);
+        new LinearSnapHelper().attachToRecyclerView(catalogsList);
 
         // -- LAST PLAYED RADIOS MENU --
         lastPlayedMenu = rootView.findViewById(R.id.lastPlayedRadiosMenu);
@@ -234,7 +234,7 @@ public class LibrariesFragment extends LibrariesBaseFragment {
         // -- List Adapter --
         scale = 0.25f;
         maxSize = ResourceUtil.scaledSize(requireActivity(), scale);
-        lastPlayedAdapter = new RadioAdapter(
+        lastPlayedAdapter = new RadioGridAdapter(
                 lastPlayedLayout,
                 R.layout.a_radio_grid_small_circle_item_2, 0, 0,
                 maxSize, 0,
@@ -249,10 +249,10 @@ public class LibrariesFragment extends LibrariesBaseFragment {
         lastPlayedList.setLayoutManager(lastPlayedLayout);
 
         // Creating Observers
-        libraryModel.favorites.f(getViewLifecycleOwner(), new FavoritesListObserver(this));
-        libraryModel.catalogs.f(getViewLifecycleOwner(), new CatalogsListObserver(this));
-        libraryModel.lastPlayed.f(getViewLifecycleOwner(), new LibrariesLastPlayedObserver(this));
-        adsModel.rewards.f(getViewLifecycleOwner(), new LibrariesAdsObserver(this));
+        libraryModel.favorites.observe(getViewLifecycleOwner(), new FavoritesListObserver(this));
+        libraryModel.catalogs.observe(getViewLifecycleOwner(), new CatalogsListObserver(this));
+        libraryModel.lastPlayed.observe(getViewLifecycleOwner(), new LibrariesLastPlayedObserver(this));
+        adsModel.rewards.observe(getViewLifecycleOwner(), new LibrariesAdsObserver(this));
 
         ((HomeActivity) requireActivity()).onFragmentLoaded();
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +25,12 @@ import unnamed.AddSelectionClickListener;
 import unnamed.CountryCardClickListener;
 import unnamed.CountryChangeObserver;
 import unnamed.LogUtil;
-import unnamed.RadioAdapter;
+import unnamed.RadioGridAdapter;
 import unnamed.RadioItem;
-import unnamed.SelectionCallback;
 import unnamed.SelectionHelper;
 import unnamed.SelectorBaseFragment;
 import unnamed.SelectorObserver;
-import unnamed.je;
+import unnamed.SelectorSelectionCallback;
 
 /**
  * Lists the radios being selected, together with the current country.
@@ -55,7 +55,7 @@ public class RadiosSelectorFragment extends SelectorBaseFragment {
     // Layout Manager
     public GridLayoutManager layoutManager;
     // Adapter
-    public RadioAdapter radiosAdapter;
+    public RadioGridAdapter radiosAdapter;
     // Touch Helper
     public SelectionHelper selectionHelper;
 
@@ -76,14 +76,14 @@ public class RadiosSelectorFragment extends SelectorBaseFragment {
             selection = new ArrayList<>();
 
         // Setup the country ViewModel
-        countryModel = new je(requireActivity()).a(CountryViewModel.class);
+        countryModel = new ViewModelProvider(requireActivity()).get(CountryViewModel.class);
         // Setup the local ViewModel
-        selectorModel = new je(requireActivity()).a(RadiosSelectorFragmentViewModel.class);
+        selectorModel = new ViewModelProvider(requireActivity()).get(RadiosSelectorFragmentViewModel.class);
         // Add the received radios to the selection
         for (RadioItem item : selection) {
             // Every received radio is added to the activity-scoped model, so each time the
             // fragment is created the same items are added again.
-            selectorModel.addSelection(item);
+            selectorModel.addSelectedRadio(item);
         }
 
     }
@@ -106,16 +106,19 @@ public class RadiosSelectorFragment extends SelectorBaseFragment {
 
         // List View
         layoutManager = new GridLayoutManager(getContext(), 1);
-        radiosAdapter = new RadioAdapter(
+        radiosAdapter = new RadioGridAdapter(
                 layoutManager,
                 0, 0, 0,
                 0, 0,
                 false,
                 false,
-                new SelectionCallback(this)
+                new SelectorSelectionCallback(this)
         );
         // Set the selected radios
-        radiosAdapter.setItems(this.selection);
+        radiosAdapter.submitList(this.selection);
+        for (RadioItem item : this.selection) {
+            radiosAdapter.setSelected(item);
+        }
 
         listView = rootView.findViewById(R.id.listView);
         // Layout
@@ -126,11 +129,11 @@ public class RadiosSelectorFragment extends SelectorBaseFragment {
         // Set Observers on the view model
         final CountryChangeObserver countryObserver = new CountryChangeObserver(this);
         // Update the country view
-        countryModel.countryOne.f(getViewLifecycleOwner(), countryObserver);
+        countryModel.countryOne.observe(getViewLifecycleOwner(), countryObserver);
 
         final SelectorObserver radiosObserver = new SelectorObserver(this);
         // Update the radios list
-        selectorModel.radios.f(getViewLifecycleOwner(), radiosObserver);
+        selectorModel.radios.observe(getViewLifecycleOwner(), radiosObserver);
 
         return rootView;
     }

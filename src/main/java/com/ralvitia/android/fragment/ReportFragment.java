@@ -9,16 +9,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.ralvitia.android.MainApplication;
 import com.ralvitia.android.R;
 import com.ralvitia.android.viewmodel.ReportFragmentViewModel;
 
 import soup.neumorphism.NeumorphButton;
 
-import unnamed.ViewModelProvider;
+import unnamed.ReportSubmitClickListener;
 
 /**
  * This Fragment is responsible for displaying the Report Fragment.
@@ -89,23 +93,13 @@ public class ReportFragment extends Fragment {
 
         saveButton = rootView.findViewById(R.id.save);
         // Set the click listener for the save button to handle the form submission.
-        saveButton.setOnClickListener(view -> new Thread(() -> {
-            reportViewModel.submitFormAsync(
-                    radioId,
-                    playErrorSwitch.isChecked(),
-                    nameErrorSwitch.isChecked(),
-                    nameEditText.getText().toString(),
-                    logoErrorSwitch.isChecked(),
-                    logoEditText.getText().toString(),
-                    remarkEditText.getText().toString()
-            );
-        }).start());
+        saveButton.setOnClickListener(new ReportSubmitClickListener(this));
 
         ReportFragmentViewModel model = reportViewModel;
         int id = radioId;
         // The report LiveData is replaced on every view creation, so the observer below always
         // binds to the query for the current radioId.
-        model.report = model.repository.dao.getReportByRadioId(id);
+        model.report = model.repository.dao.observeById(id);
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so the
         // view fields are never touched after that.
         reportViewModel.report.observe(getViewLifecycleOwner(), reportDto -> {
@@ -116,7 +110,11 @@ public class ReportFragment extends Fragment {
             }
 
             // Populate the views with the data from the report.
-            nameTextView.setText(reportDto.getName());
+            nameTextView.setText(reportDto.name);
+            Glide.with(logoImageView)
+                    .applyDefaultRequestOptions(MainApplication.defaultRequestOptions)
+                    .load(reportDto.logo)
+                    .into(logoImageView);
         });
 
         return rootView;

@@ -2,6 +2,8 @@ package com.ralvitia.android.fragment;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.ralvitia.android.R;
 import com.ralvitia.android.viewmodel.CatalogsTopFragmentViewModel;
 import com.ralvitia.android.viewmodel.HomeCatalogsFragmentViewModel;
@@ -11,7 +13,6 @@ import com.ralvitia.android.viewmodel.RadiosTopFragmentViewModel;
 
 import unnamed.BasePreferenceFragment;
 import unnamed.SettingsChangeListener;
-import unnamed.ViewModelProvider;
 
 /**
  * Holds the activity-scoped view models so preference changes can reach the lists they affect.
@@ -22,13 +23,16 @@ public class SettingsFragment extends BasePreferenceFragment {
     public RadiosLastPlayedFragmentViewModel radiosLastPlayedViewModel;
     public RadiosTopFragmentViewModel radiosTopViewModel;
     public CatalogsTopFragmentViewModel catalogsTopViewModel;
+    // Shared preferences keep their listeners weakly, so the fragment holds this one.
+    public SettingsChangeListener changeListener;
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(R.xml.root_preferences, rootKey);
 
         // React to changes of the stored preferences.
-        getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(new SettingsChangeListener(this));
+        changeListener = new SettingsChangeListener(this);
+        getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(changeListener);
     }
 
     @Override

@@ -4,32 +4,44 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.media.AudioTrack;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.ResultReceiver;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Surface;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.media.MediaBrowserServiceCompat;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.icy.IcyHeaders;
+import com.google.android.exoplayer2.metadata.icy.IcyInfo;
+import com.google.android.exoplayer2.source.hls.HlsTrackMetadataEntry;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 import unnamed.ActionCallback;
-import unnamed.AnalyticsCollector;
-import unnamed.AnalyticsReleaseTask;
-import unnamed.Assertions;
-import unnamed.AudioAttributes;
-import unnamed.AudioFocusManager;
-import unnamed.ExoLog;
-import unnamed.ExoPlayer;
-import unnamed.HandlerWrapper;
+import unnamed.AppComponentBase;
 import unnamed.LoadCatalogPlaylistTask;
 import unnamed.LoadChildrenTask;
 import unnamed.LoadCountryPlaylistTask;
@@ -37,24 +49,10 @@ import unnamed.LoadFavouritesPlaylistTask;
 import unnamed.LoadLastPlayedPlaylistTask;
 import unnamed.LoadTopRadiosPlaylistTask;
 import unnamed.LogUtil;
-import unnamed.MediaBrowserServiceCompat;
 import unnamed.MediaNotificationManager;
-import unnamed.MediaSessionConnector;
-import unnamed.Metadata;
-import unnamed.Player;
-import unnamed.PlayerNotificationManager;
+import unnamed.RadioItem;
 import unnamed.RadioMetadata;
-import unnamed.SessionTokenTask;
-import unnamed.SimpleExoPlayer;
-import unnamed.StreamHeaders;
-import unnamed.StreamInfo;
-import unnamed.StreamVolumeManager;
 import unnamed.TaskExecutors;
-import unnamed.TimelineQueueNavigator;
-import unnamed.TrackMetadataEntry;
-import unnamed.Util;
-import unnamed.WakeLockManager;
-import unnamed.WifiLockManager;
 
 /**
  * Browser service that owns the player, the media session and the playback notification for the
@@ -77,9 +75,55 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
      * The player gets these attributes through the builder below and handles audio focus with
      * them.
      */
-    public final AudioAttributes audioAttributes = new AudioAttributes(2, 0, 1, 1, null);
+    public final AudioAttributes audioAttributes = new AudioAttributes.Builder()
+            .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+            .setUsage(C.USAGE_MEDIA)
+            .build();
 
-    public final MediaSessionConnector.CommandReceiver customActionReceiver = new MediaSessionConnector.CommandReceiver() {
+    public final MediaSessionConnector.PlaybackPreparer customActionReceiver = new MediaSessionConnector.PlaybackPreparer() {
+        @Override
+        public long getSupportedPrepareActions() {
+            return PlaybackStateCompat.ACTION_PREPARE_FROM_MEDIA_ID | PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID;
+        }
+
+        @Override
+        public void onPrepare(boolean playWhenReady) {
+            player.prepare();
+        }
+
+        /**
+         * A radio of the current queue is played in place; any other radio is read from the
+         * database and becomes a queue of its own.
+         */
+        @Override
+        public void onPrepareFromMediaId(String mediaId, boolean playWhenReady, Bundle extras) {
+            for (int i = 0; i < mediaMetadataList.size(); i++) {
+                if (mediaId.equals(mediaMetadataList.get(i).getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))) {
+                    player.seekToDefaultPosition(i);
+                    player.prepare();
+                    player.setPlayWhenReady(playWhenReady);
+                    return;
+                }
+            }
+            LiveData<RadioItem> radio = EntryPointAccessors.fromApplication(getApplicationContext(), AppComponentBase.class)
+                    .getRadiosRepository().itemIdRepository.observeById(Integer.parseInt(mediaId));
+            radio.observeForever(new Observer<RadioItem>() {
+                @Override
+                public void onChanged(RadioItem value) {
+                    radio.removeObserver(this);
+                    preparePlaylist(value == null ? Collections.<RadioItem>emptyList() : Collections.singletonList(value), playWhenReady);
+                }
+            });
+        }
+
+        @Override
+        public void onPrepareFromSearch(String query, boolean playWhenReady, Bundle extras) {
+        }
+
+        @Override
+        public void onPrepareFromUri(Uri uri, boolean playWhenReady, Bundle extras) {
+        }
+
         @Override
         public boolean onCommand(Player player, String command, Bundle action, ResultReceiver result) {
             // Without a receiver there is nowhere to send the reply, so the command is reported as
@@ -104,6 +148,7 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
                             new ActionCallback() {
                                 @Override
                                 public void onResult(Object playlistItems) {
+                                    preparePlaylist((List<RadioItem>) playlistItems, true);
                                     result.send(0, null);
                                 }
                             }
@@ -116,6 +161,7 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
                             new ActionCallback() {
                                 @Override
                                 public void onResult(Object playlistItems) {
+                                    preparePlaylist((List<RadioItem>) playlistItems, true);
                                     result.send(0, null);
                                 }
                             }
@@ -128,6 +174,7 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
                             new ActionCallback() {
                                 @Override
                                 public void onResult(Object playlistItems) {
+                                    preparePlaylist((List<RadioItem>) playlistItems, true);
                                     result.send(0, null);
                                 }
                             }
@@ -149,6 +196,7 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
                             new ActionCallback() {
                                 @Override
                                 public void onResult(Object playlistItems) {
+                                    preparePlaylist((List<RadioItem>) playlistItems, true);
                                     result.send(0, null);
                                 }
                             }
@@ -167,6 +215,7 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
                             new ActionCallback() {
                                 @Override
                                 public void onResult(Object playlistItems) {
+                                    preparePlaylist((List<RadioItem>) playlistItems, true);
                                     result.send(0, null);
                                 }
                             }
@@ -183,37 +232,37 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
             LogUtil.log(TAG, "onMetadata: metadata=" + metadata);
 
             // An empty entry list publishes no event, so clients keep the last metadata.
-            if (metadata.entries.length == 0) {
+            if (metadata.length() == 0) {
                 return;
             }
 
             RadioMetadata mediaMetadata = new RadioMetadata();
             // Only the first recognised entry is used; the loop breaks after it, so later entries
             // of other kinds are ignored.
-            for (int i = 0; i < metadata.entries.length; i++) {
-                Metadata.Entry entry = metadata.entries[i];
-                if (entry instanceof StreamHeaders) {
-                    StreamHeaders streamMetadata = (StreamHeaders) entry;
+            for (int i = 0; i < metadata.length(); i++) {
+                Metadata.Entry entry = metadata.get(i);
+                if (entry instanceof IcyHeaders) {
+                    IcyHeaders streamMetadata = (IcyHeaders) entry;
                     mediaMetadata.name = streamMetadata.name;
                     mediaMetadata.genre = streamMetadata.genre;
                     mediaMetadata.bitrate = streamMetadata.bitrate;
 
                     break;
-                } else if (entry instanceof StreamInfo) {
-                    StreamInfo streamMetadata = (StreamInfo) entry;
+                } else if (entry instanceof IcyInfo) {
+                    IcyInfo streamMetadata = (IcyInfo) entry;
                     mediaMetadata.title = streamMetadata.title;
 
                     break;
-                } else if (entry instanceof TrackMetadataEntry) {
-                    TrackMetadataEntry mpegMetadata = (TrackMetadataEntry) entry;
+                } else if (entry instanceof HlsTrackMetadataEntry) {
+                    HlsTrackMetadataEntry mpegMetadata = (HlsTrackMetadataEntry) entry;
                     mediaMetadata.title = mpegMetadata.name;
                     // Bitrate is taken from the first variant only when at least one exists;
                     // otherwise only the title is set.
-                    if (mpegMetadata.variants.isEmpty()) {
+                    if (mpegMetadata.variantInfos.isEmpty()) {
                         break;
                     }
 
-                    mediaMetadata.bitrate = mpegMetadata.variants.get(0).bitrate;
+                    mediaMetadata.bitrate = mpegMetadata.variantInfos.get(0).peakBitrate;
                     break;
                 }
             }
@@ -225,7 +274,7 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
             if (TextUtils.isEmpty("com.ralvitia.androidmediaSession.event.METADATA")) {
                 throw new IllegalArgumentException("event cannot be null or empty");
             }
-            mediaSession.mImpl.sendSessionEvent("com.ralvitia.androidmediaSession.event.METADATA", bundle);
+            mediaSession.sendSessionEvent("com.ralvitia.androidmediaSession.event.METADATA", bundle);
         }
     };
 
@@ -278,18 +327,12 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
                 + "ExoPlayerLib/2.16.0";
 
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-        // Each setter checks the builder has not been built yet; buildCalled is set just before
-        // constructing so the builder is not reused.
-        Assertions.checkState(!builder.buildCalled);
-        builder.audioAttributes = audioAttributes;
-        builder.handleAudioFocus = true;
-        Assertions.checkState(!builder.buildCalled);
-        builder.handleAudioBecomingNoisy = true;
-        Assertions.checkState(!builder.buildCalled);
-        builder.wakeMode = 2;
-        Assertions.checkState(!builder.buildCalled);
-        builder.buildCalled = true;
-        player = new SimpleExoPlayer(builder);
+        // Each setter checks the builder has not been built yet; build() may run only once, so the
+        // builder is not reused.
+        builder.setAudioAttributes(audioAttributes, true);
+        builder.setHandleAudioBecomingNoisy(true);
+        builder.setWakeMode(C.WAKE_MODE_NETWORK);
+        player = builder.build();
         player.addListener(playerListener);
 
         Context context = this;
@@ -304,24 +347,14 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
         );
 
         mediaSession = new MediaSessionCompat(context, TAG, null, null);
-        mediaSession.mImpl.setSessionActivity(pendingIntent);
+        mediaSession.setSessionActivity(pendingIntent);
         mediaSession.setActive(true);
 
         // Publish the session token of this service.
         MediaSessionCompat.Token token = mediaSession.getSessionToken();
-        // The token must be set exactly once; a second call to this block throws instead of
-        // replacing the published token.
-        if (token == null) {
-            throw new IllegalArgumentException("Session token may not be null");
-        }
-        if (sessionToken != null) {
-            throw new IllegalStateException("The session token has already been set");
-        }
-        sessionToken = token;
-        MediaBrowserServiceCompat.BrowserServiceImpl browserServiceImpl = (MediaBrowserServiceCompat.BrowserServiceImpl) impl;
-        // Delivery of the token to connected browsers runs on the service handler, directly if
-        // already on that thread.
-        handler.postOrRun(new SessionTokenTask(browserServiceImpl, token));
+        // The token must be set exactly once; a second call throws instead of replacing the
+        // published token.
+        setSessionToken(token);
 
         notificationManager = new MediaNotificationManager(
                 context,
@@ -331,37 +364,13 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
 
         // Attach the player to the media session connector.
         mediaSessionConnector = new MediaSessionConnector(mediaSession);
-        MediaSessionConnector connector = mediaSessionConnector;
-        ExoPlayer exoPlayer = player;
         // The connector needs the player on its own looper, otherwise callbacks would arrive on
         // the wrong thread.
-        Assertions.checkArgument(exoPlayer == null || exoPlayer.getApplicationLooper() == connector.looper);
-        Player previousPlayer = connector.player;
-        // The connector's listener moves from any previous player to this one so only one player
-        // drives the session.
-        if (previousPlayer != null) {
-            previousPlayer.removeListener(connector.componentListener);
-        }
-        connector.player = exoPlayer;
-        if (exoPlayer != null) {
-            exoPlayer.addListener(connector.componentListener);
-        }
-        connector.invalidateMediaSessionPlaybackState();
-        connector.invalidateMediaSessionMetadata();
+        mediaSessionConnector.setPlayer(player);
 
         // The custom receiver replaces the previous one in the receiver list without adding it
         // twice.
-        MediaSessionConnector.CommandReceiver currentReceiver = mediaSessionConnector.commandReceiver;
-        if (currentReceiver != customActionReceiver) {
-            if (currentReceiver != null) {
-                mediaSessionConnector.commandReceivers.remove(currentReceiver);
-            }
-            mediaSessionConnector.commandReceiver = customActionReceiver;
-            if (customActionReceiver != null && !mediaSessionConnector.commandReceivers.contains(customActionReceiver)) {
-                mediaSessionConnector.commandReceivers.add(customActionReceiver);
-            }
-            mediaSessionConnector.invalidateMediaSessionPlaybackState();
-        }
+        mediaSessionConnector.setPlaybackPreparer(customActionReceiver);
 
         TimelineQueueNavigator queueNavigator = new TimelineQueueNavigator(mediaSession) {
             @Override
@@ -371,38 +380,45 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
                 return mediaMetadataList.get(windowIndex).getDescription();
             }
         };
-        MediaSessionConnector.QueueNavigator currentNavigator = mediaSessionConnector.queueNavigator;
-        if (currentNavigator != queueNavigator) {
-            if (currentNavigator != null) {
-                mediaSessionConnector.commandReceivers.remove(currentNavigator);
-            }
-            mediaSessionConnector.queueNavigator = queueNavigator;
-            if (!mediaSessionConnector.commandReceivers.contains(queueNavigator)) {
-                mediaSessionConnector.commandReceivers.add(queueNavigator);
-            }
-        }
+        mediaSessionConnector.setQueueNavigator(queueNavigator);
 
         // Attach the player to the notification.
         PlayerNotificationManager playerNotificationManager = notificationManager.playerNotificationManager;
         // The notification manager must be attached on the main thread with a main-looper player.
-        Assertions.checkState(Looper.myLooper() == Looper.getMainLooper());
-        Assertions.checkArgument(player == null || player.getApplicationLooper() == Looper.getMainLooper());
-        Player notificationPlayer = playerNotificationManager.player;
         // Reattaching the same player is a no-op; a new player moves the listener and starts the
         // notification.
-        if (notificationPlayer != player) {
-            if (notificationPlayer != null) {
-                notificationPlayer.removeListener(playerNotificationManager.playerListener);
-                if (player == null) {
-                    playerNotificationManager.stopNotification(false);
-                }
+        playerNotificationManager.setPlayer(player);
+    }
+
+    /**
+     * Puts the radios into the player and the queue, starting at the radio playing now when the
+     * list holds it, else at the first one.
+     */
+    public void preparePlaylist(List<RadioItem> radios, boolean playWhenReady) {
+        MediaItem current = player.getCurrentMediaItem();
+        int startIndex = 0;
+        List<MediaItem> mediaItems = new ArrayList<>();
+        mediaMetadataList.clear();
+        for (RadioItem radio : radios) {
+            String mediaId = String.valueOf(radio.radioId);
+            if (current != null && mediaId.equals(current.mediaId)) {
+                startIndex = mediaItems.size();
             }
-            playerNotificationManager.player = player;
-            if (player != null) {
-                player.addListener(playerNotificationManager.playerListener);
-                playerNotificationManager.startOrUpdateNotification();
-            }
+            mediaItems.add(new MediaItem.Builder()
+                    .setMediaId(mediaId)
+                    .setUri(radio.stream)
+                    .setMediaMetadata(new MediaMetadata.Builder().setTitle(radio.name).build())
+                    .build());
+            mediaMetadataList.add(new MediaMetadataCompat.Builder()
+                    .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, mediaId)
+                    .putString(MediaMetadataCompat.METADATA_KEY_TITLE, radio.name)
+                    .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, radio.logo)
+                    .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, radio.stream)
+                    .build());
         }
+        player.setMediaItems(mediaItems, startIndex, C.TIME_UNSET);
+        player.prepare();
+        player.setPlayWhenReady(playWhenReady);
     }
 
     @Override
@@ -412,60 +428,11 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
         // The session is deactivated and released before the player so clients stop sending
         // commands to it.
         mediaSession.setActive(false);
-        mediaSession.mImpl.release();
+        mediaSession.release();
         player.removeListener(playerListener);
 
         // Release the player and its components.
-        SimpleExoPlayer exoPlayer = (SimpleExoPlayer) player;
-        exoPlayer.verifyApplicationThread();
-        // Below API 21 an extra audio track may hold the session id and is released here.
-        if (Util.SDK_INT < 21) {
-            AudioTrack audioTrack = exoPlayer.keepSessionIdAudioTrack;
-            if (audioTrack != null) {
-                audioTrack.release();
-                exoPlayer.keepSessionIdAudioTrack = null;
-            }
-        }
-        exoPlayer.audioBecomingNoisyManager.setEnabled(false);
-        StreamVolumeManager streamVolumeManager = exoPlayer.streamVolumeManager;
-        StreamVolumeManager.VolumeChangeReceiver receiver = streamVolumeManager.receiver;
-        if (receiver != null) {
-            // Unregistering can throw if the receiver is already gone; that is only logged so the
-            // rest of the release still runs.
-            try {
-                streamVolumeManager.applicationContext.unregisterReceiver(receiver);
-            } catch (RuntimeException e) {
-                ExoLog.warn("StreamVolumeManager", "Error unregistering stream volume receiver", e);
-            }
-            streamVolumeManager.receiver = null;
-        }
-        WakeLockManager wakeLockManager = exoPlayer.wakeLockManager;
-        // Clearing stayAwake before each update drops the wake and Wi-Fi locks.
-        wakeLockManager.stayAwake = false;
-        wakeLockManager.updateWakeLock();
-        WifiLockManager wifiLockManager = exoPlayer.wifiLockManager;
-        wifiLockManager.stayAwake = false;
-        wifiLockManager.updateWifiLock();
-        AudioFocusManager audioFocusManager = exoPlayer.audioFocusManager;
-        audioFocusManager.playerControl = null;
-        audioFocusManager.abandonAudioFocus();
-        exoPlayer.internalPlayer.release();
-        AnalyticsCollector analyticsCollector = exoPlayer.analyticsCollector;
-        HandlerWrapper analyticsHandler = analyticsCollector.handler;
-        // The analytics handler must exist; release of the collector is posted to it rather than
-        // run here.
-        Assertions.checkStateNotNull(analyticsHandler);
-        analyticsHandler.post(new AnalyticsReleaseTask(analyticsCollector));
-        Surface ownedSurface = exoPlayer.ownedSurface;
-        if (ownedSurface != null) {
-            ownedSurface.release();
-            exoPlayer.ownedSurface = null;
-        }
-        // A registered priority task manager is not handled here and throws.
-        if (exoPlayer.isPriorityTaskManagerRegistered) {
-            throw new NullPointerException();
-        }
-        exoPlayer.currentCues = Collections.emptyList();
+        player.release();
     }
 
     @Override

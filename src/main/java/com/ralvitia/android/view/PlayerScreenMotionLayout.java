@@ -8,10 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import unnamed.TapDetector;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * <p>
@@ -25,7 +22,7 @@ public class PlayerScreenMotionLayout extends MotionLayout {
    * Sees every event before the hit test, so a tap is reported even when the gesture is not
    * forwarded to the transition.
    */
-  public final TapDetector gestureDetector;
+  public final GestureDetectorCompat gestureDetector;
   public final Rect hitRect = new Rect();
   /**
    * Whether the current gesture started inside the background view.
@@ -37,12 +34,12 @@ public class PlayerScreenMotionLayout extends MotionLayout {
   public PlayerScreenMotionLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
 
-    // A single tap calls C() and returns false, which leaves the event unconsumed as far as the
+    // A single tap calls transitionToEnd() and returns false, which leaves the event unconsumed as far as the
     // listener is concerned.
-    this.gestureDetector = new TapDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+    this.gestureDetector = new GestureDetectorCompat(getContext(), new GestureDetector.SimpleOnGestureListener() {
       @Override
       public boolean onSingleTapUp(MotionEvent e) {
-        C();
+        transitionToEnd();
         return false;
       }
     });
@@ -59,12 +56,8 @@ public class PlayerScreenMotionLayout extends MotionLayout {
         touchInside = false;
       }
     };
-    // The listener list may not exist yet during construction, so it is created here before this
-    // listener is registered.
-    if (mTransitionListeners == null) {
-      mTransitionListeners = new CopyOnWriteArrayList<>();
-    }
-    mTransitionListeners.add(subscription);
+    // The listener list may not exist yet during construction; adding the listener creates it.
+    addTransitionListener(subscription);
   }
 
   /**
@@ -74,7 +67,7 @@ public class PlayerScreenMotionLayout extends MotionLayout {
   @Override
   public boolean onTouchEvent(MotionEvent event) {
     // forward all motion events to gesture detector
-    ((TapDetector.DetectorImpl) gestureDetector.impl).detector.onTouchEvent(event);
+    gestureDetector.onTouchEvent(event);
 
     // Up and cancel always reach super so a transition in progress can settle, and they clear the
     // flag for the next gesture.

@@ -6,19 +6,19 @@ import androidx.lifecycle.LiveData;
 
 import unnamed.Reward;
 import unnamed.RewardWorkerDependencies;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the reward stream from the reward repository for the screen's lifetime.
  */
 @SuppressLint("FieldCanBeLocal")
-public class AdsRewardsViewModel extends ViewModelEntry {
+public class AdsRewardsViewModel extends ViewModel {
     public final RewardWorkerDependencies repository;
     public final LiveData<Reward> rewards;
 
     public AdsRewardsViewModel(RewardWorkerDependencies rewardWorkerDependencies) {
         this.repository = rewardWorkerDependencies;
         // The stream is fetched once, in the constructor.
-        rewards = repository.rewardRepository.getRewards();
+        rewards = repository.rewardDao.getRewards();
     }
 }

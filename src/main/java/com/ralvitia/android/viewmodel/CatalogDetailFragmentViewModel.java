@@ -9,13 +9,13 @@ import java.lang.ref.WeakReference;
 import unnamed.CatalogWithRadios;
 import unnamed.LogUtil;
 import unnamed.ProfileRepositoryHolder;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Keeps only a weak reference to the context so the view model does not keep it alive; the context
  * may be gone when read.
  */
-public class CatalogDetailFragmentViewModel extends ViewModelEntry {
+public class CatalogDetailFragmentViewModel extends ViewModel {
     public final static String TAG = LogUtil.tagFor(CatalogDetailFragmentViewModel.class);
 
     public final ProfileRepositoryHolder catalogRepository;

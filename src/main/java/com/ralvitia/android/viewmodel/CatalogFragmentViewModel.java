@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData;
 import unnamed.CatalogWithRadios;
 import unnamed.LogUtil;
 import unnamed.ProfileRepositoryHolder;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the catalog repository; the catalog id and catalog are set by callers and are null until
  * then.
  */
-public class CatalogFragmentViewModel extends ViewModelEntry {
+public class CatalogFragmentViewModel extends ViewModel {
     public final static String TAG = LogUtil.tagFor(CatalogFragmentViewModel.class);
 
     public final ProfileRepositoryHolder catalogRepository;

@@ -14,13 +14,13 @@ import unnamed.ProfileRepositoryHolder;
 import unnamed.RowIndexUtil;
 import unnamed.StringUtil;
 import unnamed.ValueLiveData;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes a map of catalog id to stored row count, read from preferences whose keys start with the
  * catalog rows prefix.
  */
-public class CatalogRadiosFragmentViewModel extends ViewModelEntry {
+public class CatalogRadiosFragmentViewModel extends ViewModel {
     public final ProfileRepositoryHolder catalogRepository;
     public final ContextRepository preferences;
     public final ValueLiveData<Map<Integer, Integer>> rowsByCatalog;

@@ -1,20 +1,20 @@
 package com.ralvitia.android.viewmodel;
 
-import unnamed.DeletedCatalog;
+import unnamed.Catalog;
 import unnamed.ProfileRepositoryHolder;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Requests the user catalogs, and the user catalogs with radios, when it is constructed; the
  * results are not kept.
  */
-public class CatalogViewModel extends ViewModelEntry {
+public class CatalogViewModel extends ViewModel {
     public final ProfileRepositoryHolder catalogRepository;
 
     public CatalogViewModel(ProfileRepositoryHolder catalogRepository) {
         this.catalogRepository = catalogRepository;
-        catalogRepository.catalogRepository.getCatalogs(DeletedCatalog.Origin.USER);
-        catalogRepository.catalogRepository.getCatalogsWithRadios(DeletedCatalog.Origin.USER);
-        catalogRepository.catalogRepository.getCatalogsWithRadios(DeletedCatalog.Origin.USER);
+        catalogRepository.getCatalogs(Catalog.Origin.USER);
+        catalogRepository.getCatalogsWithRadios(Catalog.Origin.USER);
+        catalogRepository.getCatalogsWithRadios(Catalog.Origin.USER);
     }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import unnamed.CatalogWithRadios;
-import unnamed.DeletedCatalog;
+import unnamed.Catalog;
 import unnamed.ProfileRepositoryHolder;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes the user catalogs together with their radios.
  */
-public class CatalogsFragmentViewModel extends ViewModelEntry {
+public class CatalogsFragmentViewModel extends ViewModel {
 
     public final ProfileRepositoryHolder catalogRepository;
     public final LiveData<List<CatalogWithRadios>> catalogs;
@@ -20,7 +20,7 @@ public class CatalogsFragmentViewModel extends ViewModelEntry {
     public CatalogsFragmentViewModel(ProfileRepositoryHolder catalogRepository) {
         this.catalogRepository = catalogRepository;
         // Only catalogs of the user origin are included.
-        this.catalogs = catalogRepository.catalogRepository.getCatalogsWithRadios(DeletedCatalog.Origin.USER);
+        this.catalogs = catalogRepository.getCatalogsWithRadios(Catalog.Origin.USER);
     }
 
 }

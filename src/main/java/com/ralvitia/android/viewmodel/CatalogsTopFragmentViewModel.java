@@ -1,34 +1,34 @@
 package com.ralvitia.android.viewmodel;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.List;
 
 import unnamed.CatalogRepository;
 import unnamed.ContextRepository;
-import unnamed.MediatorLiveData;
-import unnamed.TopCatalog;
+import unnamed.CatalogWithRadios;
 import unnamed.TopCatalogsObserver;
 import unnamed.ValueLiveData;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes the top catalogs and whether their home section is shown.
  */
-public class CatalogsTopFragmentViewModel extends ViewModelEntry {
+public class CatalogsTopFragmentViewModel extends ViewModel {
 
     public final ContextRepository preferences;
     public final CatalogRepository topRepository;
     public final ValueLiveData<Boolean> visible;
-    public final LiveData<List<TopCatalog>> topCatalogs;
+    public final LiveData<List<CatalogWithRadios>> topCatalogs;
 
     public CatalogsTopFragmentViewModel(CatalogRepository repository, ContextRepository preferences) {
         this.preferences = preferences;
         this.topRepository = repository;
         this.visible = new ValueLiveData<>();
         this.visible.setValue(preferences.getBoolean("frag_visible_home_top_catalogs"));
-        LiveData source = topRepository.topCatalogDao.getTopCatalogs();
-        MediatorLiveData<List<TopCatalog>> mediator = new MediatorLiveData<>();
+        LiveData source = topRepository.historyDao.getTopCatalogs();
+        MediatorLiveData<List<CatalogWithRadios>> mediator = new MediatorLiveData<>();
         // The top catalog source passes through a mediator whose observer decides what reaches the
         // exposed list.
         mediator.addSource(source, new TopCatalogsObserver(mediator));

@@ -1,12 +1,12 @@
 package com.ralvitia.android.viewmodel;
 
 import unnamed.PlayerRepositoryHolder;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Takes a repository but keeps nothing and exposes nothing.
  */
-public class ExploreFragmentViewModel extends ViewModelEntry {
+public class ExploreFragmentViewModel extends ViewModel {
 
     public ExploreFragmentViewModel(PlayerRepositoryHolder favoritesRepository) {
     }

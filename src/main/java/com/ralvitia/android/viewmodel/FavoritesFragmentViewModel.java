@@ -5,16 +5,16 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import unnamed.PlayerRepositoryHolder;
-import unnamed.RadioRecord;
-import unnamed.ViewModelEntry;
+import unnamed.RadioItem;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes the favorite radios from the favorites repository.
  */
-public class FavoritesFragmentViewModel extends ViewModelEntry {
+public class FavoritesFragmentViewModel extends ViewModel {
 
     public final PlayerRepositoryHolder favoritesRepository;
-    public final LiveData<List<RadioRecord>> favorites;
+    public final LiveData<List<RadioItem>> favorites;
 
     public FavoritesFragmentViewModel(PlayerRepositoryHolder favoritesRepository) {
         this.favoritesRepository = favoritesRepository;

@@ -2,12 +2,12 @@ package com.ralvitia.android.viewmodel;
 
 import unnamed.PlayerRepositoryHolder;
 import unnamed.ProfileRepositoryHolder;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the catalog and favorites repositories for the home activity.
  */
-public class HomeActivityViewModel extends ViewModelEntry {
+public class HomeActivityViewModel extends ViewModel {
 
     public final ProfileRepositoryHolder catalogRepository;
     public final PlayerRepositoryHolder favoritesRepository;

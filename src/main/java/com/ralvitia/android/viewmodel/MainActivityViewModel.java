@@ -14,22 +14,22 @@ import unnamed.PreferenceUtil;
 import unnamed.RadiosRepository;
 import unnamed.ReportLoader;
 import unnamed.ReportRepository;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Makes sure each home section has a visibility flag and queues a country loader.
  */
-public class MainActivityViewModel extends ViewModelEntry {
+public class MainActivityViewModel extends ViewModel {
 
     public final ContextRepository preferences;
-    public final ReportRepository countryRepository;
+    public final ReportRepository repository;
 
     public MainActivityViewModel(ContextRepository preferences,
                                  CatalogRepository topCatalogsRepository,
                                  RadiosRepository topRadiosRepository,
                                  ReportRepository countryRepository) {
         this.preferences = preferences;
-        this.countryRepository = countryRepository;
+        this.repository = countryRepository;
         // preferences initialize
         final SharedPreferences settings = PreferenceUtil.getPreferences(preferences.context.getApplicationContext());
         final Map<String, ?> keys = settings.getAll();
@@ -48,6 +48,6 @@ public class MainActivityViewModel extends ViewModelEntry {
             }
         }
         // Country checks
-        AppDatabase.databaseExecutor.execute(new ReportLoader(this.countryRepository));
+        AppDatabase.executorService.execute(new ReportLoader(this.repository));
     }
 }

@@ -9,6 +9,8 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.ralvitia.android.R;
 import com.ralvitia.android.dao.AppDatabase;
@@ -21,32 +23,28 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.AddLastPlayedTask;
-import unnamed.CallbackHelper;
-import unnamed.DeletedCatalog;
+import unnamed.Catalog;
 import unnamed.FavoritesRepository;
 import unnamed.ListConstants;
 import unnamed.ListUtil;
 import unnamed.LogUtil;
 import unnamed.MediaSessionClient;
-import unnamed.Observer;
-import unnamed.Playlist;
 import unnamed.PlaylistObserver;
 import unnamed.PlayerRepositoryHolder;
 import unnamed.PostRadioPlayingTask;
 import unnamed.ProfileRepositoryHolder;
 import unnamed.RadioItem;
-import unnamed.RadioRecord;
+import unnamed.RadioMetadata;
 import unnamed.RadiosRepository;
 import unnamed.ResourceUtil;
 import unnamed.SettingsRepository;
-import unnamed.ValueLiveData;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Bridges the media session to the player screen: playlist commands, playback state, metadata and
  * last played or favorite lists.
  */
-public class PlayerFragmentViewModel extends ViewModelEntry {
+public class PlayerFragmentViewModel extends ViewModel {
 
     public final static String TAG = LogUtil.tagFor(PlayerFragmentViewModel.class);
 
@@ -58,14 +56,19 @@ public class PlayerFragmentViewModel extends ViewModelEntry {
     public final WeakReference<Context> contextRef;
     public MediaSessionClient mediaSession;
 
-    public final ValueLiveData<Integer> playbackIndex = new ValueLiveData<>();
-    public final ValueLiveData<List<RadioItem>> mediaItems = new ValueLiveData<>();
-    public final ValueLiveData<PlaybackStateCompat> playbackState = new ValueLiveData<>();
-    public final ValueLiveData<MediaMetadataCompat> metadata = new ValueLiveData<>();
-    public final ValueLiveData<Playlist> playlist = new ValueLiveData<>();
+    public final MutableLiveData<Integer> playbackIndex = new MutableLiveData<>();
+    public final MutableLiveData<List<RadioItem>> mediaItems = new MutableLiveData<>();
+    public final MutableLiveData<PlaybackStateCompat> playbackState = new MutableLiveData<>();
+    public final MutableLiveData<MediaMetadataCompat> metadata = new MutableLiveData<>();
+    public final MutableLiveData<RadioMetadata> playlist = new MutableLiveData<>();
+    /**
+     * The radio last asked to play, and the catalog last set as the queue (null until one is set).
+     */
+    public final MutableLiveData<RadioItem> currentRadio = new MutableLiveData<>();
+    public Catalog catalog;
 
-    public final LiveData<List<RadioRecord>> lastPlayed;
-    public final LiveData<List<RadioRecord>> favorites;
+    public final LiveData<List<RadioItem>> lastPlayed;
+    public final LiveData<List<RadioItem>> favorites;
 
     /**
      * Converts browser children to radio items; a null or empty list becomes an empty list.
@@ -78,7 +81,7 @@ public class PlayerFragmentViewModel extends ViewModelEntry {
                     if (ListUtil.isNotEmpty(children)) {
                         value = new ArrayList<>(children.size());
                         for (MediaBrowserCompat.MediaItem item : children) {
-                            value.add(ResourceUtil.toRadioItem(item.p));
+                            value.add(ResourceUtil.toRadioItem(item.getDescription()));
                         }
                     }
                     // postValue allows this to be called off the main thread.
@@ -104,7 +107,7 @@ public class PlayerFragmentViewModel extends ViewModelEntry {
                     PlaybackStateCompat state = (value != null) ? value : MediaSessionClient.EMPTY_PLAYBACK_STATE;
                     MediaMetadataCompat metadata = (mediaSession.metadata.getValue() != null) ? mediaSession.metadata.getValue() : MediaSessionClient.EMPTY_METADATA;
                     // References to the current radio
-                    String mediaId = metadata.c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
+                    String mediaId = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
                     // observe and posting to listeners
                     playbackState.postValue(state);
                 }
@@ -121,22 +124,22 @@ public class PlayerFragmentViewModel extends ViewModelEntry {
                     PlaybackStateCompat state = (mediaSession.playbackState.getValue() != null) ? mediaSession.playbackState.getValue() : MediaSessionClient.EMPTY_PLAYBACK_STATE;
                     MediaMetadataCompat metadata = (value != null) ? value : MediaSessionClient.EMPTY_METADATA;
                     // References to the current radio and playlist
-                    String mediaId = metadata.c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
+                    String mediaId = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
                     // observe and posting to listeners
                     PlayerFragmentViewModel.this.metadata.postValue(metadata);
                 }
             };
 
-    public final Observer<Playlist> playlistObserver =
+    public final Observer<RadioMetadata> playlistObserver =
             new PlaylistObserver(this);
 
     /**
-     * The title stream is set elsewhere and is null until then; mutableTitle carries the titles
-     * posted after playlist commands.
+     * The title stream shows mutableTitle, which carries the titles posted after playlist
+     * commands.
      */
     public LiveData<String> title;
     public String parentId;
-    public ValueLiveData<String> mutableTitle;
+    public MutableLiveData<String> mutableTitle;
 
     public PlayerFragmentViewModel(FavoritesRepository playlistRepository,
                                    ProfileRepositoryHolder catalogRepository,
@@ -145,7 +148,7 @@ public class PlayerFragmentViewModel extends ViewModelEntry {
                                    SettingsRepository lastPlayedRepository,
                                    MediaSessionClient mediaSession,
                                    Context context) {
-        new ValueLiveData<>();
+        new MutableLiveData<>();
 
         this.contextRef = new WeakReference<>(context);
         this.playlistRepository = playlistRepository;
@@ -158,14 +161,15 @@ public class PlayerFragmentViewModel extends ViewModelEntry {
         this.favorites = this.favoritesRepository.getFavorites();
 
         // main title
-        mutableTitle = new ValueLiveData<>();
+        mutableTitle = new MutableLiveData<>();
+        title = mutableTitle;
     }
 
     /**
      * Asks the session to play the catalog by id; on success clears the media items and shows the
      * catalog name as title.
      */
-    public void playCatalog(DeletedCatalog catalog) {
+    public void playCatalog(Catalog catalog) {
         final Bundle params = new Bundle();
         params.putInt("playlist_catalog_id_key", catalog.id);
         this.mediaSession.sendCommand("com.ralvitia.androidmediaSession.event.PLAYLIST_CATALOG_ID", params, new ActionCallback() {
@@ -178,7 +182,7 @@ public class PlayerFragmentViewModel extends ViewModelEntry {
 
             @Override
             public void onError() {
-                CallbackHelper.reportError(this);
+                ActionCallback.super.onError();
             }
         });
     }
@@ -200,7 +204,7 @@ public class PlayerFragmentViewModel extends ViewModelEntry {
 
             @Override
             public void onError() {
-                CallbackHelper.reportError(this);
+                ActionCallback.super.onError();
             }
         });
     }
@@ -220,9 +224,28 @@ public class PlayerFragmentViewModel extends ViewModelEntry {
 
             @Override
             public void onError() {
-                CallbackHelper.reportError(this);
+                ActionCallback.super.onError();
             }
         });
+    }
+
+    /**
+     * Plays the catalog as the queue when it is not the one set before; the radio played next is
+     * then taken from it.
+     */
+    public void setCatalog(Catalog catalog) {
+        if (catalog != null && (this.catalog == null || this.catalog.id != catalog.id)) {
+            playCatalog(catalog);
+        }
+        this.catalog = catalog;
+    }
+
+    /**
+     * Plays or pauses the radio and remembers it as the current one.
+     */
+    public void play(RadioItem radio) {
+        currentRadio.setValue(radio);
+        playRadio(radio);
     }
 
     /**
@@ -234,17 +257,17 @@ public class PlayerFragmentViewModel extends ViewModelEntry {
         MediaMetadataCompat transportMetadata = mediaSession.metadata.getValue();
         PlaybackStateCompat transportState = mediaSession.playbackState.getValue();
         // check
-        if (radio == null || radio.id == 0) return;
+        if (radio == null || radio.radioId == 0) return;
         // is Playing current?
         final boolean isPlaying = transportState != null
                 && Arrays.asList(PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_BUFFERING,
-                PlaybackStateCompat.STATE_PAUSED).contains(transportState.mState);
-        String mediaId = String.valueOf(radio.id);
+                PlaybackStateCompat.STATE_PAUSED).contains(transportState.getState());
+        String mediaId = String.valueOf(radio.radioId);
         // The radio is current when its id matches the session's media id and the state is
         // playing, buffering or paused.
         if (isPlaying && mediaId.equals(ResourceUtil.getMediaId(transportMetadata))) {
             if (( transportState != null && Arrays.asList(PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_BUFFERING)
-                    .contains(transportState.mState))) {
+                    .contains(transportState.getState()))) {
                 // Pausing is not recorded as last played or reported.
                 transportControls.pause();
             } else {
@@ -252,16 +275,16 @@ public class PlayerFragmentViewModel extends ViewModelEntry {
                 LogUtil.debug(TAG, "----- Add Last Played Radio");
                 // Both tasks run on the database executor after the transport call, without
                 // waiting for playback.
-                AppDatabase.databaseExecutor.execute(new AddLastPlayedTask(lastPlayedRepository, radio));
+                AppDatabase.executorService.execute(new AddLastPlayedTask(lastPlayedRepository, radio));
                 LogUtil.debug(TAG, "----- Post Radio playing");
-                AppDatabase.databaseExecutor.execute(new PostRadioPlayingTask(radioRepository, Collections.singletonList(radio)));
+                AppDatabase.executorService.execute(new PostRadioPlayingTask(radioRepository, Collections.singletonList(radio)));
             }
         } else {
             transportControls.playFromMediaId(mediaId, null);
             LogUtil.debug(TAG, "----- Add Last Played Radio");
-            AppDatabase.databaseExecutor.execute(new AddLastPlayedTask(lastPlayedRepository, radio));
+            AppDatabase.executorService.execute(new AddLastPlayedTask(lastPlayedRepository, radio));
             LogUtil.debug(TAG, "----- Post Radio playing");
-            AppDatabase.databaseExecutor.execute(new PostRadioPlayingTask(radioRepository, Collections.singletonList(radio)));
+            AppDatabase.executorService.execute(new PostRadioPlayingTask(radioRepository, Collections.singletonList(radio)));
         }
     }
 
@@ -283,6 +306,6 @@ public class PlayerFragmentViewModel extends ViewModelEntry {
         if (subscriptionCallback == null) {
             throw new IllegalArgumentException("callback is null");
         }
-        browser.mImpl.unsubscribe(parentId, subscriptionCallback);
+        browser.unsubscribe(parentId, subscriptionCallback);
     }
 }

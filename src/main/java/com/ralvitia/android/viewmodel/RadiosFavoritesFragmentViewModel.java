@@ -9,21 +9,21 @@ import java.util.List;
 import unnamed.ContextRepository;
 import unnamed.PlayerRepositoryHolder;
 import unnamed.PreferenceUtil;
-import unnamed.RadioRecord;
+import unnamed.RadioItem;
 import unnamed.RowIndexUtil;
 import unnamed.ValueLiveData;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes the favorites with their home section visibility and row count.
  */
-public class RadiosFavoritesFragmentViewModel extends ViewModelEntry {
+public class RadiosFavoritesFragmentViewModel extends ViewModel {
 
     public final ContextRepository preferences;
     public final PlayerRepositoryHolder favoritesRepository;
     public final ValueLiveData<Boolean> visible;
     public final ValueLiveData<Integer> rowCount;
-    public LiveData<List<RadioRecord>> favorites;
+    public LiveData<List<RadioItem>> favorites;
 
     public RadiosFavoritesFragmentViewModel(ContextRepository preferences, PlayerRepositoryHolder favoritesRepository) {
         this.preferences = preferences;

@@ -3,12 +3,12 @@ package com.ralvitia.android.viewmodel;
 import unnamed.ContextRepository;
 import unnamed.SettingsRepository;
 import unnamed.ValueLiveData;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes whether the last played section is shown.
  */
-public class RadiosLastPlayedFragmentViewModel extends ViewModelEntry {
+public class RadiosLastPlayedFragmentViewModel extends ViewModel {
 
     public final ContextRepository preferences;
     public final SettingsRepository lastPlayedRepository;

@@ -7,18 +7,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionCallback;
-import unnamed.CallbackHelper;
 import unnamed.RadioItem;
 import unnamed.RadioSelection;
 import unnamed.RadiosLoadTask;
 import unnamed.ValueLiveData;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the selected {@link RadioSelection}, the {@link RadioItem}'s loaded for it and a list of
  * added {@link RadioItem}'s.
  */
-public class RadiosSelectorFragmentViewModel extends ViewModelEntry {
+public class RadiosSelectorFragmentViewModel extends ViewModel {
 
     public final WeakReference<Context> contextRef;
     public final ValueLiveData<RadioSelection> selectedRadio;
@@ -52,7 +51,7 @@ public class RadiosSelectorFragmentViewModel extends ViewModelEntry {
             public void onCancel() {
                 // On cancel neither value changes, so the earlier selection and its radios stay in
                 // place.
-                CallbackHelper.onCancel(this);
+                ActionCallback.super.onCancel();
             }
         }).execute(selection.radioId);
     }

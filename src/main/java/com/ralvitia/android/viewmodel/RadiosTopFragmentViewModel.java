@@ -1,26 +1,26 @@
 package com.ralvitia.android.viewmodel;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import java.util.List;
 
 import unnamed.ContextRepository;
-import unnamed.LiveDataMapping;
 import unnamed.RadiosRepository;
-import unnamed.TopRadio;
+import unnamed.RadioItem;
 import unnamed.TopRadioMapper;
 import unnamed.ValueLiveData;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Holds the {@link TopRadio}'s and whether the top radios section is visible.
+ * Holds the {@link RadioItem}'s and whether the top radios section is visible.
  */
-public class RadiosTopFragmentViewModel extends ViewModelEntry {
+public class RadiosTopFragmentViewModel extends ViewModel {
     
     public final RadiosRepository repository;
     public final ContextRepository preferences;
     public final ValueLiveData<Boolean> topRadiosVisible;
-    public final LiveData<List<TopRadio>> topRadios;
+    public final LiveData<List<RadioItem>> topRadios;
 
     public RadiosTopFragmentViewModel(
             ContextRepository preferences,
@@ -32,10 +32,10 @@ public class RadiosTopFragmentViewModel extends ViewModelEntry {
         // Starts from the stored preference so visibility survives restarts.
         this.topRadiosVisible.postValue(preferences
                 .getBoolean("frag_visible_home_top_radios"));
-        // Each emission of the data source is mapped to TopRadio items through TopRadioMapper.
-        this.topRadios = LiveDataMapping.map(repository
-                .dataSource
-                .getAll(), TopRadioMapper.INSTANCE);
+        // Each emission of the data source is mapped to RadioItem items through TopRadioMapper.
+        this.topRadios = Transformations.map(repository
+                .countryDao
+                .getTopRadiosLive(), TopRadioMapper.INSTANCE);
     }
 
     /**

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData;
 
 import unnamed.FavoritesRepository;
 import unnamed.RadioItem;
-import unnamed.ViewModelEntry;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes a radio item for reporting; report stays null until something assigns it.
  */
-public class ReportFragmentViewModel extends ViewModelEntry {
+public class ReportFragmentViewModel extends ViewModel {
 
     public LiveData<RadioItem> report;
 

@@ -3,20 +3,18 @@ package com.ralvitia.android.worker;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.EnqueueRunnable;
 import unnamed.LogUtil;
-import unnamed.OneTimeWorkRequest;
-import unnamed.RewardEntry;
+import unnamed.Reward;
 import unnamed.RewardWorkerDependencies;
-import unnamed.TaskExecutor;
-import unnamed.WorkManagerImpl;
-import unnamed.WorkRequest;
 
 public class RewardWorker extends Worker {
 
@@ -42,15 +40,15 @@ public class RewardWorker extends Worker {
         // hours.
         if (rewardData == null) {
             LogUtil.debug("REWARDED ADS", "Initial rewards : ", 120 /** 2 Hours * 60 MIN */);
-            rewardData = new RewardEntry();
-            rewardData.type = 1;
+            rewardData = new Reward();
+            rewardData.id = 1;
             rewardData.coins = 120 /** 2 Hours * 60 MIN */;
-            rewardData.lastUpdated = new Date();
+            rewardData.date = new Date();
 
             rewardStore.rewardDao.createRewardEntry(rewardData);
         }
         else {
-            var fromDate = rewardData.lastUpdated;
+            var fromDate = rewardData.date;
             var currentDate = new Date();
 
             // Offset it back to seconds
@@ -67,24 +65,19 @@ public class RewardWorker extends Worker {
                 LogUtil.debug("REWARDED ADS", "Updating coins from ", rewardData.coins, " to ", updatedCoins);
 
                 rewardData.coins = updatedCoins;
-                rewardData.lastUpdated = new Date();
+                rewardData.date = new Date();
                 rewardStore.rewardDao.updateRewardEntry(rewardData);
             }
         }
         WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(RewardWorker.class);
         TimeUnit unit = TimeUnit.MINUTES;
-        requestBuilder.workSpec.initialDelay = unit.toMillis(1L);
-        // Rejects a delay that would overflow when added to the current time.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= requestBuilder.workSpec.initialDelay) {
-            throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-        }
+        requestBuilder.setInitialDelay(1L, unit);
         WorkRequest updateRewardRequest = requestBuilder.build();
 
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(getApplicationContext());
-        EnqueueRunnable runnable = new EnqueueRunnable(workManager);
-        ((TaskExecutor) workManager.taskExecutor).backgroundExecutor.execute(runnable);
+        WorkManager workManager = WorkManager.getInstance(getApplicationContext());
+        workManager.pruneWork();
 
-        WorkManagerImpl.getInstance(getApplicationContext())
+        WorkManager.getInstance(getApplicationContext())
                 .enqueue(updateRewardRequest);
 
         LogUtil.debug("REWARDED ADS", this.getId() + " Work for checking coins finished");

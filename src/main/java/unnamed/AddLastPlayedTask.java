@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * Records a radio as played now: its row is stored if missing, it becomes the newest last played
+ * radio, and only the ten newest are kept.
+ */
+public final class AddLastPlayedTask implements Runnable {
+    public final SettingsRepository repository;
+    public final RadioItem radio;
+
+    public AddLastPlayedTask(SettingsRepository repository, RadioItem radio) {
+        this.repository = repository;
+        this.radio = radio;
+    }
+
+    @Override
+    public void run() {
+        repository.itemIdRepository.getId(radio);
+        LastPlayedRadio lastPlayed = new LastPlayedRadio();
+        lastPlayed.radioId = radio.radioId;
+        lastPlayed.lastPlayedDate = new Date();
+        repository.reportDao.insert(lastPlayed);
+        repository.reportDao.deleteOldest();
+    }
+}

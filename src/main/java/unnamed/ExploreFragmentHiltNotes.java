@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.ralvitia.android.fragment.ExploreFragment;
+
+/**
+ * Injector of ExploreFragment, implemented by the fragment component.
+ */
+public interface ExploreFragmentHiltNotes {
+    void injectExploreFragment(ExploreFragment exploreFragment);
+}

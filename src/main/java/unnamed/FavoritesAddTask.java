@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Makes a radio a favorite, after the favorites already there; the callback gets the radio.
+ */
+public final class FavoritesAddTask implements Runnable {
+    public final PlayerRepositoryHolder repository;
+    public final RadioItem radio;
+    public final ActionCallback callback;
+
+    public FavoritesAddTask(PlayerRepositoryHolder repository, RadioItem radio, ActionCallback callback) {
+        this.repository = repository;
+        this.radio = radio;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        repository.itemIdRepository.getId(radio);
+        FavoriteRadio favorite = new FavoriteRadio();
+        favorite.radioId = radio.radioId;
+        favorite.position = repository.playerDao.getMaxPosition() + 1;
+        repository.playerDao.insert(favorite);
+        callback.onResult(radio);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Removes a radio from the favorites; the callback gets the radio.
+ */
+public final class FavoritesRemoveTask implements Runnable {
+    public final PlayerRepositoryHolder repository;
+    public final RadioItem radio;
+    public final ActionCallback callback;
+
+    public FavoritesRemoveTask(PlayerRepositoryHolder repository, RadioItem radio, ActionCallback callback) {
+        this.repository = repository;
+        this.radio = radio;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        FavoriteRadio favorite = new FavoriteRadio();
+        favorite.radioId = radio.radioId;
+        repository.playerDao.delete(favorite);
+        callback.onResult(radio);
+    }
+}

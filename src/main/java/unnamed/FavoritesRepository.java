@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A radio's stored row, read for a report, and the report sent to the radio directory.
+ */
+public final class FavoritesRepository {
+    public ItemIdRepository dao;
+    public CountryRepository countryRepository;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.ralvitia.android.fragment.FavoritesFragment;
+
+/**
+ * A long press on a favourite switches the screen to EDIT mode.
+ */
+public final class LongClickListener implements BaseGridAdapter.ItemListener<RadioItem> {
+    public final FavoritesFragment fragment;
+
+    public LongClickListener(FavoritesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(RadioItem radio) {
+        fragment.listView.performHapticFeedback(0);
+        fragment.modeState.setValue(FavoritesFragment.FavoritesMode.EDIT);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.ralvitia.android.viewmodel.PlayerFragmentViewModel;
+
+/**
+ * Passes the stream metadata sent by the service on to the view model's playlist value.
+ */
+public final class PlaylistObserver implements Observer<RadioMetadata> {
+    public final PlayerFragmentViewModel viewModel;
+
+    public PlaylistObserver(PlayerFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onChanged(RadioMetadata metadata) {
+        viewModel.playlist.postValue(metadata);
+    }
+}

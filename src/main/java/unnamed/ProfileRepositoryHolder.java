@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+/**
+ * The user's catalogs: the Catalog table with its radio links.
+ */
+public final class ProfileRepositoryHolder {
+    public ItemIdRepository itemIdRepository;
+    public CatalogDao catalogDao;
+    public RadiosDao radiosDao;
+    public HistoryDao historyDao;
+
+    public LiveData<List<Catalog>> getCatalogs(Catalog.Origin type) {
+        return catalogDao.observeByType(type);
+    }
+
+    public LiveData<List<CatalogWithRadios>> getCatalogsWithRadios(Catalog.Origin type) {
+        return catalogDao.observeWithRadiosByType(type);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.ralvitia.android.R;
+import com.ralvitia.android.activity.MainActivity;
+
+/**
+ * Shows how many radios have been loaded on the subtitle.
+ */
+public final class RadioDataObserver implements Observer<Integer> {
+    public final MainActivity activity;
+
+    public RadioDataObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Integer count) {
+        activity.textBuilder.setLength(0);
+        activity.textBuilder.append(activity.getString(R.string.start_radios, count));
+        activity.mediator.setValue(StepObserver.STEP_LOADING);
+    }
+}

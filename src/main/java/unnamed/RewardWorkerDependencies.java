@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The reward repository: access to the single Reward row that RewardWorker counts down and the
+ * rewards screen shows.
+ */
+public final class RewardWorkerDependencies {
+    public ConfigDao rewardDao;
+}

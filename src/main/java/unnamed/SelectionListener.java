@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.ralvitia.android.fragment.FavoritesFragment;
+
+/**
+ * Marks the long-pressed favourite as the selected one.
+ */
+public final class SelectionListener implements BaseGridAdapter.ItemSelectedListener<RadioItem> {
+    public final FavoritesFragment fragment;
+
+    public SelectionListener(FavoritesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(RadioItem radio) {
+        fragment.adapter.selectedIds.clear();
+        fragment.adapter.setSelected(radio);
+        fragment.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.ralvitia.android.R;
+import com.ralvitia.android.activity.MainActivity;
+
+/**
+ * Passes the loader's status (0 running, 1 done, -1 failed) on as the step; a failure puts the
+ * error text on the subtitle.
+ */
+public final class StatusObserver implements Observer<Integer> {
+    public final MainActivity activity;
+
+    public StatusObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Integer status) {
+        if (status == StepObserver.STEP_FAILED) {
+            activity.textBuilder.setLength(0);
+            activity.textBuilder.append(activity.getString(R.string.start_error));
+        }
+        activity.mediator.setValue(status);
+    }
+}

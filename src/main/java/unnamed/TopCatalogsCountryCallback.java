@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ralvitia.android.dao.AppDatabase;
+
+/**
+ * Stores the country picked for the top catalogs row; the row's CountryUpdateObserver then loads
+ * its catalogs.
+ */
+public final class TopCatalogsCountryCallback implements SelectionHelper.Callback {
+    public final CatalogsTopFragment fragment;
+
+    public TopCatalogsCountryCallback(CatalogsTopFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCountrySelected(Country country) {
+        ReportRepository repository = fragment.countryViewModel.countryRepository;
+        AppDatabase.executorService.execute(() -> {
+            repository.countryDao.clearTopCatalogs();
+            repository.countryDao.setCurrentForTopCatalogs(country.code);
+        });
+    }
+}

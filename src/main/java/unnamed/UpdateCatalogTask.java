@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stores an edited user catalog and the order of its radios; the callback, when given, gets the
+ * catalog.
+ */
+public final class UpdateCatalogTask implements Runnable {
+    public final ProfileRepositoryHolder repository;
+    public final Catalog catalog;
+    public final List<RadioItem> radios;
+    public final ActionCallback callback;
+
+    public UpdateCatalogTask(ProfileRepositoryHolder repository, Catalog catalog, List<RadioItem> radios, ActionCallback callback) {
+        this.repository = repository;
+        this.catalog = catalog;
+        this.radios = radios;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        repository.catalogDao.update(catalog);
+        repository.radiosDao.updateAll(SaveRadiosOrderTask.toJoins(radios, catalog.id));
+        if (callback != null) {
+            callback.onResult(catalog);
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.ralvitia.android.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.ralvitia.android.dao.DaoTestBase;
+import com.ralvitia.directory.DirectoryServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.ActionCallback;
+import unnamed.AddLastPlayedTask;
+import unnamed.Catalog;
+import unnamed.CatalogRepository;
+import unnamed.CatalogWithRadios;
+import unnamed.ContextRepository;
+import unnamed.CountryRepository;
+import unnamed.CountryUpdateTask;
+import unnamed.FavoritesRepository;
+import unnamed.PostRadioPlayingTask;
+import unnamed.RadioItem;
+import unnamed.RadiosLoadTask;
+import unnamed.RadiosRepository;
+import unnamed.ReportDto;
+import unnamed.ReportLoader;
+import unnamed.ReportRepository;
+import unnamed.SettingsRepository;
+import unnamed.SubmitReportTask;
+import unnamed.TopRadiosLoadTask;
+
+/** The data path the start and the screens need, against the directory replacement on 8089. */
+public class DirectoryTasksTest extends DaoTestBase {
+    private DirectoryServer server;
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = DirectoryServer.start(8089);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private ReportRepository countries() {
+        ReportRepository repository = new ReportRepository(app);
+        repository.countryDao = db.getCatalogDao();
+        return repository;
+    }
+
+    private static List<Integer> ids(List<RadioItem> radios) {
+        List<Integer> ids = new ArrayList<>();
+        for (RadioItem radio : radios) ids.add(radio.radioId);
+        return ids;
+    }
+
+    @Test
+    public void startupLoadStoresCountriesAndKeepsAChosenCountry() {
+        ReportRepository repository = countries();
+        new ReportLoader(repository).run();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(1), repository.statusData.getValue());
+        assertEquals(Integer.valueOf(3), repository.radioData.getValue());
+        assertEquals(3, repository.countryDao.countAll());
+        assertTrue(repository.countryDao.getByCode("fr").current);
+        assertTrue(repository.countryDao.getByCode("fr").currentForTopCatalogs);
+        assertTrue(repository.countryDao.getByCode("fr").currentForTopStations);
+
+        repository.countryDao.clearTopStations();
+        repository.countryDao.setCurrentForTopStations("it");
+        new ReportLoader(repository).run();
+        assertTrue(repository.countryDao.getByCode("it").currentForTopStations);
+        assertFalse(repository.countryDao.getByCode("fr").currentForTopStations);
+    }
+
+    @Test
+    public void unreachableDirectoryEndsTheLoadAsFailed() {
+        server.stop();
+        ReportRepository repository = countries();
+        new ReportLoader(repository).run();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(-1), repository.statusData.getValue());
+        assertEquals(0, repository.countryDao.countAll());
+    }
+
+    @Test
+    public void topRadiosAndTopCatalogsFollowTheCountry() {
+        ContextRepository preferences = new ContextRepository(app);
+        RadiosRepository radios = new RadiosRepository();
+        radios.contextRepository = preferences;
+        radios.itemIdRepository = db.getRadioDao();
+        radios.countryDao = db.getTopCatalogDao();
+        new TopRadiosLoadTask(radios, 1).run();
+        assertEquals(Arrays.asList(3, 1, 5), ids(radios.countryDao.getTopRadios()));
+        new TopRadiosLoadTask(radios, 2).run();
+        assertEquals(Arrays.asList(6, 10, 8), ids(radios.countryDao.getTopRadios()));
+
+        CatalogRepository catalogs = new CatalogRepository();
+        catalogs.contextRepository = preferences;
+        catalogs.itemIdRepository = db.getRadioDao();
+        catalogs.catalogDao = db.getCountryDao();
+        catalogs.radiosDao = db.getJoinCatalogRadioDao();
+        catalogs.historyDao = db.getLastPlayedRadioDao();
+        new CountryUpdateTask(catalogs, 1).run();
+        new CountryUpdateTask(catalogs, 2).run();
+        List<CatalogWithRadios> top = last(observe(catalogs.historyDao.getTopCatalogs()));
+        assertEquals(2, top.size());
+        assertEquals("Club", top.get(0).catalog.name);
+        assertEquals(2, top.get(0).radios.size());
+        assertEquals(3, top.get(1).radios.size());
+        assertEquals(2, catalogs.catalogDao.getIdsByType(Catalog.Origin.REMOTE).size());
+    }
+
+    @Test
+    public void selectorLoadsTheRadiosOfACountry() throws Exception {
+        List<List<RadioItem>> results = new ArrayList<>();
+        RadiosLoadTask task = new RadiosLoadTask(app, new ActionCallback<List<RadioItem>>() {
+            @Override
+            public void onResult(List<RadioItem> result) {
+                results.add(result);
+            }
+        });
+        task.execute(3).get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(11, 12, 13, 14), ids(results.get(0)));
+        assertEquals("it", results.get(0).get(0).countryCode);
+    }
+
+    @Test
+    public void playedRadioIsRememberedAndPosted() throws Exception {
+        RadioItem radio = new unnamed.DirectoryClient(app).getRadios(1).get(1);
+        SettingsRepository lastPlayed = new SettingsRepository();
+        lastPlayed.itemIdRepository = db.getRadioDao();
+        lastPlayed.reportDao = db.getTopRadioDao();
+        new AddLastPlayedTask(lastPlayed, radio).run();
+        RadiosRepository radios = new RadiosRepository();
+        radios.contextRepository = new ContextRepository(app);
+        radios.itemIdRepository = db.getRadioDao();
+        new PostRadioPlayingTask(radios, Collections.singletonList(radio)).run();
+        assertEquals(Collections.singletonList(2), ids(lastPlayed.reportDao.getLastPlayedRadios()));
+        assertEquals(Collections.singletonList("{\"radioIds\":[2]}"), server.playing());
+    }
+
+    @Test
+    public void reportIsSentWithItsDeviceFieldsOrFails() {
+        FavoritesRepository repository = new FavoritesRepository();
+        repository.countryRepository = new CountryRepository(app);
+        List<String> outcomes = new ArrayList<>();
+        ActionCallback<ReportDto> callback = new ActionCallback<ReportDto>() {
+            @Override
+            public void onResult(ReportDto result) {
+                outcomes.add("sent");
+            }
+
+            @Override
+            public void onError() {
+                outcomes.add("error");
+            }
+        };
+        ReportDto report = new ReportDto();
+        report.radioId = 3;
+        report.playError = true;
+        new SubmitReportTask(repository, report, callback).run();
+        assertEquals(1, server.reports().size());
+        assertTrue(server.reports().get(0).contains("\"radioId\":3"));
+        assertTrue(server.reports().get(0).contains("\"androidVersion\""));
+        assertTrue(server.reports().get(0).contains("\"date\""));
+        server.stop();
+        new SubmitReportTask(repository, report, callback).run();
+        assertEquals(Arrays.asList("sent", "error"), outcomes);
+    }
+}

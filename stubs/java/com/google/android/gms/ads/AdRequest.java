@@ -1,0 +1,11 @@
+// Plain stand-in for the Google Mobile Ads SDK public API (not served), for running the app here.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    protected AdRequest(Builder builder) {}
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for the Google Mobile Ads SDK public API (not served), for running the app here.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
