@@ -3,16 +3,22 @@ package com.ralvitia.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.media.MediaBrowserServiceCompat;
+
+import com.ralvitia.android.service.MediaPlaybackService;
 import com.ralvitia.directory.DirectoryServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -42,6 +48,16 @@ public final class AppRunner {
         }
     }
 
+    /** Lets the app bind its media browser service, as the system would: Robolectric starts no service itself. */
+    public static MediaPlaybackService bindPlaybackService() {
+        Intent intent = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE);
+        MediaPlaybackService service = Robolectric.buildService(MediaPlaybackService.class, intent).create().get();
+        IBinder binder = service.onBind(intent);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MediaPlaybackService.class), binder);
+        return service;
+    }
+
     /** Runs the main looper while background work goes on, until the condition holds or the time is up. */
     public static boolean settle(BooleanSupplier done, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -60,6 +76,24 @@ public final class AppRunner {
 
     public static void settle(long millis) {
         settle(() -> false, millis);
+    }
+
+    /** Starts the app from the manifest's launcher, as a user does, and returns the Home screen it leads to. */
+    public static Activity launchHome() {
+        startDirectory();
+        bindPlaybackService();
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        try {
+            Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity first = Robolectric.buildActivity(launcher, launch).setup().get();
+            settle(() -> shadowOf(first).peekNextStartedActivity() != null, 15000);
+            Activity home = startNext(first);
+            settle(2000);
+            return home;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity that {@code from} asked for, as the system would. */
