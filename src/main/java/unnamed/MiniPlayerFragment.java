@@ -50,6 +50,8 @@ public class MiniPlayerFragment extends Fragment {
         });
         playerViewModel.playbackState.observe(getViewLifecycleOwner(),
                 new PlaybackStateObserver(this, playButton, titleView, subtitleView));
+        // The stream metadata the session sends becomes the view model's playlist value (until onCleared).
+        playerViewModel.mediaSession.metadataKey.observeForever(playerViewModel.playlistObserver);
         // The stream title replaces the state text in the title line whenever the stream sends one.
         playerViewModel.playlist.observe(getViewLifecycleOwner(), new Observer<RadioMetadata>() {
             @Override

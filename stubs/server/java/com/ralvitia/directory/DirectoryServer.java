@@ -3,15 +3,23 @@
  * Plain Java 17, no dependencies. Serves countries, radios, top radios and top catalogs read from the TSV files in
  * the data folder (default stubs/server/data, or system property directory.data), keeps posted reports and
  * "playing" notices, and streams an endless generated WAV sine tone per radio (with ICY metadata on request).
+ * The streams have a listener of their own on a free port, as radio stream servers answer: the ICY headers go out
+ * under their lowercase names (icy-metaint), which players look up as such; the HTTP server would capitalise them.
  * Standalone: java stubs/server/java/com/ralvitia/directory/DirectoryServer.java [port] [dataDir]
  */
 package com.ralvitia.directory;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.BufferedOutputStream;
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -24,6 +32,7 @@ public final class DirectoryServer {
     static final int RATE = 8000, METAINT = 8192;
 
     private final HttpServer http;
+    private final ServerSocket streams;
     private final ExecutorService pool;
     private final List<String[]> countries, radios, topRadios, catalogs;
     private final List<String> reports = new CopyOnWriteArrayList<>(), playing = new CopyOnWriteArrayList<>();
@@ -38,6 +47,8 @@ public final class DirectoryServer {
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
+        streams = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        pool.execute(this::acceptStreams);
     }
 
     public static DirectoryServer start(int port) throws IOException {
@@ -46,7 +57,11 @@ public final class DirectoryServer {
 
     public int port() { return http.getAddress().getPort(); }
 
-    public void stop() { http.stop(0); pool.shutdownNow(); }
+    public void stop() {
+        http.stop(0);
+        try { streams.close(); } catch (IOException ignored) { }
+        pool.shutdownNow();
+    }
 
     public List<String> reports() { return List.copyOf(reports); }
 
@@ -112,8 +127,6 @@ public final class DirectoryServer {
             } else if (method.equals("POST") && path.equals("/playing")) {
                 playing.add(body(ex));
                 ex.sendResponseHeaders(204, -1);
-            } else if (get && path.startsWith("/stream/") && radio(path.substring(8)) != null) {
-                stream(ex, radio(path.substring(8)));
             } else {
                 json(ex, 404, "{\"error\":\"not found\"}");
             }
@@ -134,7 +147,7 @@ public final class DirectoryServer {
     private String radio(String[] r, String extra) {
         String[] c = country(r[1]);
         return "{\"\":" + r[0] + ",\"name\":" + str(r[2]) + ",\"logo\":" + str(r[3])
-                + ",\"streamUrl\":" + str("http://127.0.0.1:" + port() + r[4]) + ",\"state\":" + r[6]
+                + ",\"streamUrl\":" + str("http://127.0.0.1:" + streams.getLocalPort() + r[4]) + ",\"state\":" + r[6]
                 + ",\"countryId\":" + r[1] + ",\"countryCode\":" + str(c[1]) + ",\"countryLogo\":" + str(c[3]) + extra + "}";
     }
 
@@ -168,18 +181,44 @@ public final class DirectoryServer {
         ex.getResponseBody().write(b);
     }
 
-    /** Endless WAV (PCM 16-bit mono 8000 Hz, sizes 0xFFFFFFFF) sine tone; ICY metadata every 8192 bytes if asked. */
-    private void stream(HttpExchange ex, String[] r) throws IOException {
-        boolean icy = "1".equals(ex.getRequestHeaders().getFirst("Icy-MetaData"));
-        ex.getResponseHeaders().set("Content-Type", "audio/wav");
-        if (icy) {
-            ex.getResponseHeaders().set("icy-metaint", String.valueOf(METAINT));
-            ex.getResponseHeaders().set("icy-name", r[2]);
-            ex.getResponseHeaders().set("icy-genre", r[5]);
-            ex.getResponseHeaders().set("icy-br", String.valueOf(RATE * 16 / 1000));
+    private void acceptStreams() {
+        while (!streams.isClosed()) {
+            try {
+                Socket socket = streams.accept();
+                pool.execute(() -> stream(socket));
+            } catch (IOException e) {
+                return; // stopped
+            }
         }
-        ex.sendResponseHeaders(200, 0);
-        Tone t = new Tone(ex.getResponseBody(), icy, r[2], 220 + 40 * Integer.parseInt(r[0]));
+    }
+
+    /** GET /stream/{id} of a known radio: its tone as an HTTP/1.0 body that ends when the client leaves; else 404. */
+    private void stream(Socket socket) {
+        try (socket) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+            String[] request = String.valueOf(in.readLine()).split(" ");
+            boolean icy = false;
+            for (String line; (line = in.readLine()) != null && !line.isEmpty(); )
+                if (line.regionMatches(true, 0, "Icy-MetaData:", 0, 13) && line.substring(13).trim().equals("1")) icy = true;
+            OutputStream out = new BufferedOutputStream(socket.getOutputStream());
+            String[] r = request.length > 1 && request[0].equals("GET") && request[1].startsWith("/stream/") ? radio(request[1].substring(8)) : null;
+            if (r == null) {
+                out.write("HTTP/1.0 404 Not Found\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                out.flush();
+                return;
+            }
+            String head = "HTTP/1.0 200 OK\r\nContent-Type: audio/wav\r\n" + (icy ? "icy-metaint: " + METAINT + "\r\nicy-name: " + r[2]
+                    + "\r\nicy-genre: " + r[5] + "\r\nicy-br: " + RATE * 16 / 1000 + "\r\n" : "") + "\r\n";
+            out.write(head.getBytes(StandardCharsets.UTF_8));
+            stream(out, icy, r);
+        } catch (IOException e) {
+            // client went away or server stopped
+        }
+    }
+
+    /** Endless WAV (PCM 16-bit mono 8000 Hz, sizes 0xFFFFFFFF) sine tone; ICY metadata every 8192 bytes if asked. */
+    private static void stream(OutputStream body, boolean icy, String[] r) {
+        Tone t = new Tone(body, icy, r[2], 220 + 40 * Integer.parseInt(r[0]));
         byte[] h = new byte[44];
         java.nio.ByteBuffer.wrap(h).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes()).putInt(-1)
                 .put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(RATE)

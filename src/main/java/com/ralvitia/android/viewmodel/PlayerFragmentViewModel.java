@@ -258,6 +258,8 @@ public class PlayerFragmentViewModel extends ViewModel {
         PlaybackStateCompat transportState = mediaSession.playbackState.getValue();
         // check
         if (radio == null || radio.radioId == 0) return;
+        // The mini player's button and the report act on the radio asked for last, whichever screen asked.
+        currentRadio.setValue(radio);
         // is Playing current?
         final boolean isPlaying = transportState != null
                 && Arrays.asList(PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_BUFFERING,
