@@ -6,23 +6,31 @@ import android.view.MenuItem;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralvitia.android.activity.HomeActivity;
+import com.ralvitia.android.play.PlaybackSessions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
 /**
  * The start command (scripts/start.sh): starts the replacement directory, launches the manifest's launcher activity,
- * runs the app until it settles, prints the texts of each screen it reaches and writes a PNG of it to target/screens.
+ * runs the app until it settles, prints the texts of each screen it reaches and writes a PNG of it to target/screens;
+ * on Home it clicks the first top radio and shows the mini player playing it.
  * Not a test: Surefire runs it only when asked by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {PlaybackSessions.Manager.class, PlaybackSessions.Controller.class, PlaybackSessions.Track.class})
 public class AppStart {
     private static final File SCREENS = new File("target/screens");
 
@@ -38,6 +46,7 @@ public class AppStart {
             Activity current = activity;
             boolean left = AppRunner.settle(() -> org.robolectric.Shadows.shadowOf(current).peekNextStartedActivity() != null, 15000);
             show(current, current.getClass().getSimpleName());
+            if (current instanceof HomeActivity) playFirstTopRadio((HomeActivity) current);
             BottomNavigationView navigation = current.findViewById(R.id.bottom_navigation);
             if (navigation != null) {
                 for (int i = 0; i < navigation.getMenu().size(); i++) {
@@ -49,6 +58,26 @@ public class AppStart {
             }
             activity = left ? AppRunner.startNext(current) : null;
         }
+    }
+
+    /** Clicks the first of Home's top radios and shows the mini player once the stream's title arrives. */
+    private static void playFirstTopRadio(HomeActivity home) throws Exception {
+        AppRunner.settle(() -> topRadios(home) != null && topRadios(home).getChildCount() > 0, 15000);
+        if (topRadios(home) == null || topRadios(home).getChildCount() == 0) return;
+        topRadios(home).getChildAt(0).performClick();
+        PlaybackSessions.play(() -> home.playerFragment.titleView.getText().toString().contains(" - "), 30000);
+        show(home, "HomeActivity-Playing");
+        home.playerViewModel.mediaSession.transportControls.pause();
+        AppRunner.settle(500);
+    }
+
+    private static RecyclerView topRadios(HomeActivity home) {
+        for (Fragment section : home.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getFragments()) {
+            for (Fragment child : section.getChildFragmentManager().getFragments()) {
+                if (child instanceof TopRadiosHost) return ((TopRadiosHost) child).radioList;
+            }
+        }
+        return null;
     }
 
     private static void show(Activity activity, String name) throws Exception {
