@@ -6,7 +6,7 @@ import com.ralvitia.android.R;
 import com.ralvitia.android.activity.MainActivity;
 
 /**
- * Shows how many radios have been loaded on the subtitle.
+ * Shows how many countries the last load brought in (the repository's radio data) on the subtitle.
  */
 public final class RadioDataObserver implements Observer<Integer> {
     public final MainActivity activity;
@@ -18,7 +18,7 @@ public final class RadioDataObserver implements Observer<Integer> {
     @Override
     public void onChanged(Integer count) {
         activity.textBuilder.setLength(0);
-        activity.textBuilder.append(activity.getString(R.string.start_radios, count));
+        activity.textBuilder.append(activity.getString(R.string.start_countries, count));
         activity.mediator.setValue(StepObserver.STEP_LOADING);
     }
 }

@@ -224,6 +224,8 @@ public class HomeActivity extends BaseNavigationActivity
         // Selecting an item navigates to the destination with the same id, and the selected item
         // follows the destination, also after recreation.
         NavigationUI.setupWithNavController(navigationView, navController);
+        // Each labelled screen puts its label in the action bar, so one screen's title does not stay on the next.
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> { if (destination.getLabel() != null) setTitle(destination.getLabel()); });
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

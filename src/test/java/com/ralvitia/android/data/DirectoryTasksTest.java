@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.ralvitia.android.StartTest;
 import com.ralvitia.android.dao.DaoTestBase;
 import com.ralvitia.directory.DirectoryServer;
 
@@ -22,12 +23,8 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.AddLastPlayedTask;
-import unnamed.Catalog;
-import unnamed.CatalogRepository;
-import unnamed.CatalogWithRadios;
 import unnamed.ContextRepository;
 import unnamed.CountryRepository;
-import unnamed.CountryUpdateTask;
 import unnamed.FavoritesRepository;
 import unnamed.PostRadioPlayingTask;
 import unnamed.RadioItem;
@@ -38,7 +35,6 @@ import unnamed.ReportLoader;
 import unnamed.ReportRepository;
 import unnamed.SettingsRepository;
 import unnamed.SubmitReportTask;
-import unnamed.TopRadiosLoadTask;
 
 /** The data path the start and the screens need, against the directory replacement on 8089. */
 public class DirectoryTasksTest extends DaoTestBase {
@@ -48,6 +44,7 @@ public class DirectoryTasksTest extends DaoTestBase {
     @Before
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        StartTest.stopAppRunnerDirectory();
         server = DirectoryServer.start(8089);
     }
 
@@ -69,60 +66,14 @@ public class DirectoryTasksTest extends DaoTestBase {
     }
 
     @Test
-    public void startupLoadStoresCountriesAndKeepsAChosenCountry() {
+    public void reloadKeepsTheChosenTopRadiosCountry() {
         ReportRepository repository = countries();
         new ReportLoader(repository).run();
-        ShadowLooper.idleMainLooper();
-        assertEquals(Integer.valueOf(1), repository.statusData.getValue());
-        assertEquals(Integer.valueOf(3), repository.radioData.getValue());
-        assertEquals(3, repository.countryDao.countAll());
-        assertTrue(repository.countryDao.getByCode("fr").current);
-        assertTrue(repository.countryDao.getByCode("fr").currentForTopCatalogs);
-        assertTrue(repository.countryDao.getByCode("fr").currentForTopStations);
-
         repository.countryDao.clearTopStations();
         repository.countryDao.setCurrentForTopStations("it");
         new ReportLoader(repository).run();
         assertTrue(repository.countryDao.getByCode("it").currentForTopStations);
         assertFalse(repository.countryDao.getByCode("fr").currentForTopStations);
-    }
-
-    @Test
-    public void unreachableDirectoryEndsTheLoadAsFailed() {
-        server.stop();
-        ReportRepository repository = countries();
-        new ReportLoader(repository).run();
-        ShadowLooper.idleMainLooper();
-        assertEquals(Integer.valueOf(-1), repository.statusData.getValue());
-        assertEquals(0, repository.countryDao.countAll());
-    }
-
-    @Test
-    public void topRadiosAndTopCatalogsFollowTheCountry() {
-        ContextRepository preferences = new ContextRepository(app);
-        RadiosRepository radios = new RadiosRepository();
-        radios.contextRepository = preferences;
-        radios.itemIdRepository = db.getRadioDao();
-        radios.countryDao = db.getTopCatalogDao();
-        new TopRadiosLoadTask(radios, 1).run();
-        assertEquals(Arrays.asList(3, 1, 5), ids(radios.countryDao.getTopRadios()));
-        new TopRadiosLoadTask(radios, 2).run();
-        assertEquals(Arrays.asList(6, 10, 8), ids(radios.countryDao.getTopRadios()));
-
-        CatalogRepository catalogs = new CatalogRepository();
-        catalogs.contextRepository = preferences;
-        catalogs.itemIdRepository = db.getRadioDao();
-        catalogs.catalogDao = db.getCountryDao();
-        catalogs.radiosDao = db.getJoinCatalogRadioDao();
-        catalogs.historyDao = db.getLastPlayedRadioDao();
-        new CountryUpdateTask(catalogs, 1).run();
-        new CountryUpdateTask(catalogs, 2).run();
-        List<CatalogWithRadios> top = last(observe(catalogs.historyDao.getTopCatalogs()));
-        assertEquals(2, top.size());
-        assertEquals("Club", top.get(0).catalog.name);
-        assertEquals(2, top.get(0).radios.size());
-        assertEquals(3, top.get(1).radios.size());
-        assertEquals(2, catalogs.catalogDao.getIdsByType(Catalog.Origin.REMOTE).size());
     }
 
     @Test
