@@ -41,8 +41,14 @@ public final class CatalogWithRadiosObserver implements Observer<CatalogWithRadi
         List<RadioItem> radios = new ArrayList<>();
         if (catalogWithRadios.radios != null) {
             for (Radio radio : catalogWithRadios.radios) {
-                radios.add(new RadioItem(radio.id, radio.name, radio.logo, radio.stream, radio.countryCode, radio.countryLogo));
+                RadioItem item = new RadioItem(radio.id, radio.name, radio.logo, radio.stream, radio.countryCode, radio.countryLogo);
+                // The radios come unordered: each takes its link's position, and the list follows it.
+                for (CatalogRadioJoin join : catalogWithRadios.joins) {
+                    if (join.radioId == radio.id) item.setPosition(join.position);
+                }
+                radios.add(item);
             }
+            radios.sort((a, b) -> a.getPosition() - b.getPosition());
         }
 
         fragment.catalogNameText.setText(catalog.name);

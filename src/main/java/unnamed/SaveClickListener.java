@@ -31,6 +31,8 @@ public final class SaveClickListener implements View.OnClickListener {
             if (catalog.id == CatalogDetailFragment.NO_ID) {
                 catalogDao.insert(catalog);
             } else {
+                // A catalog read with its radios carries its first link's position: the stored one stays.
+                catalog.position = catalogDao.getById(catalog.id).position;
                 catalogDao.update(catalog);
             }
         });

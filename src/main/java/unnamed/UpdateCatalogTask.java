@@ -21,6 +21,8 @@ public final class UpdateCatalogTask implements Runnable {
 
     @Override
     public void run() {
+        // A catalog read with its radios carries its first link's position: the stored one stays.
+        catalog.position = repository.catalogDao.getById(catalog.id).position;
         repository.catalogDao.update(catalog);
         repository.radiosDao.updateAll(SaveRadiosOrderTask.toJoins(radios, catalog.id));
         if (callback != null) {
