@@ -13,6 +13,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvitia.android.activity.HomeActivity;
 import com.ralvitia.android.play.PlaybackSessions;
 
+import unnamed.TopRadiosHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
