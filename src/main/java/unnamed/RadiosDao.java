@@ -9,4 +9,5 @@ public interface RadiosDao {
     void insertAll(List<CatalogRadioJoin> joins);
     void updateAll(List<CatalogRadioJoin> joins);
     void deleteByCatalogId(int catalogId);
+    void delete(int catalogId, int radioId);
 }

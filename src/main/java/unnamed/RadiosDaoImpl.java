@@ -20,6 +20,8 @@ public final class RadiosDaoImpl implements RadiosDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByCatalogId;
 
+  public final SharedSQLiteStatement __preparedStmtOfDelete;
+
   public RadiosDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCatalogRadioJoin = new EntityInsertionAdapter<CatalogRadioJoin>(__db) {
@@ -57,6 +59,12 @@ public final class RadiosDaoImpl implements RadiosDao {
       @Override
       public String createQuery() {
         return "DELETE FROM JoinCatalogRadio WHERE catalogId = ?";
+      }
+    };
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM JoinCatalogRadio WHERE catalogId = ? AND radioId = ?";
       }
     };
   }
@@ -97,6 +105,22 @@ public final class RadiosDaoImpl implements RadiosDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteByCatalogId.release(_stmt);
+    }
+  }
+
+  @Override
+  public void delete(final int catalogId, final int radioId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    _stmt.bindLong(1, catalogId);
+    _stmt.bindLong(2, radioId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDelete.release(_stmt);
     }
   }
 }

@@ -3,9 +3,6 @@ package unnamed;
 import com.ralvitia.android.R;
 import com.ralvitia.android.activity.HomeActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Removes one radio from one catalog on the database executor: the catalog keeps the join rows of
  * its other radios. The user is told on the main thread.
@@ -25,15 +22,7 @@ public final class RemoveFromCatalogAction implements Runnable {
 
     @Override
     public void run() {
-        CatalogWithRadios catalog = repository.catalogDao.getWithRadiosById(catalogId);
-        List<CatalogRadioJoin> kept = new ArrayList<>();
-        for (CatalogRadioJoin join : catalog.joins) {
-            if (join.radioId != radio.radioId) {
-                kept.add(join);
-            }
-        }
-        repository.radiosDao.deleteByCatalogId(catalogId);
-        repository.radiosDao.insertAll(kept);
+        repository.radiosDao.delete(catalogId, radio.radioId);
         activity.runOnUiThread(() -> ResourceUtil.showSnackbar(activity.snackbarContainer,
                 activity.getString(R.string.info_radio_removed_from_catalog, radio.name)));
     }

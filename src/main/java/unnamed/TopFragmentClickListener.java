@@ -27,7 +27,7 @@ public final class TopFragmentClickListener implements View.OnClickListener {
             radioAdapter.selectedIds.clear();
             radioAdapter.setSelected(radio);
             radioAdapter.notifyDataSetChanged();
-            fragment.playbackViewModel.playRadio(radio);
+            fragment.playbackViewModel.play(radio);
         }
     }
 }

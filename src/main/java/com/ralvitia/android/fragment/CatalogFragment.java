@@ -53,6 +53,7 @@ import unnamed.AddNewWhenEmptyClickListener;
 import unnamed.RadioGridAdapter;
 import unnamed.RadioItem;
 import unnamed.RadioItemsChangedListener;
+import unnamed.RadioMenuListener;
 import unnamed.RecycleLayoutClickListener;
 import unnamed.SaveRadiosOrderTask;
 
@@ -181,6 +182,7 @@ public class CatalogFragment extends BaseCatalogFragment {
             layoutManager, 0, 0, 0, 0, 0, false, listMode, new CatalogItemClickListener(this));
 
     adapter.selectionListener = new CatalogSelectionListener(this);
+    adapter.menuListener = new RadioMenuListener(this, adapter, playerViewModel, catalogId);
     adapter.itemsChangedListener = new RadioItemsChangedListener(this);
     // Runs after the user reorders items and saves the new order.
     adapter.itemsListener =

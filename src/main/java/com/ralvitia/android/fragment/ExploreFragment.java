@@ -31,6 +31,7 @@ import unnamed.MediaItemsObserver;
 import unnamed.MetadataObserver;
 import unnamed.RadioGridAdapter;
 import unnamed.RadioItemClickListener;
+import unnamed.RadioMenuListener;
 import unnamed.SelectionHelper;
 import unnamed.TitleObserver;
 
@@ -94,6 +95,7 @@ public class ExploreFragment extends HiltFragmentBase {
     // Every item gets a menu action, since this list never switches to a grid.
     adapter.setItemActions(BaseGridAdapter.ItemAction.MENU);
     adapter.itemsChangedListener = new ExploreItemsChangedListener(this);
+    adapter.menuListener = new RadioMenuListener(this, adapter, playerViewModel, 0);
 
     recyclerView = rootView.findViewById(R.id.listView);
     recyclerView.setLayoutManager(layoutManager);

@@ -41,6 +41,7 @@ import unnamed.LongClickListener;
 import unnamed.ModeObserver;
 import unnamed.RadioGridAdapter;
 import unnamed.RadioItem;
+import unnamed.RadioMenuListener;
 import unnamed.SelectionListener;
 
 /**
@@ -148,6 +149,7 @@ public class FavoritesFragment extends FavoritesBaseFragment {
         adapter.selectionListener = new SelectionListener(this);
         adapter.longClickListener = new LongClickListener(this);
         adapter.deleteListener = new FavoriteDeleteListener(this);
+        adapter.menuListener = new RadioMenuListener(this, adapter, playerViewModel, 0);
         adapter.itemsListener = new BaseGridAdapter.ItemsListener<RadioItem>() {
 
             @Override
