@@ -2,6 +2,7 @@ package com.ralvitia.android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
@@ -66,7 +67,8 @@ public class AppStart {
         AppRunner.settle(() -> topRadios(home) != null && topRadios(home).getChildCount() > 0, 15000);
         if (topRadios(home) == null || topRadios(home).getChildCount() == 0) return;
         topRadios(home).getChildAt(0).performClick();
-        PlaybackSessions.play(() -> home.playerFragment.titleView.getText().toString().contains(" - "), 30000);
+        PlaybackSessions.play(() -> home.playerFragment.titleView.getText().toString().contains(" - ")
+                && home.playerViewModel.playbackState.getValue().getState() == PlaybackStateCompat.STATE_PLAYING, 30000);
         show(home, "HomeActivity-Playing");
         home.playerViewModel.mediaSession.transportControls.pause();
         AppRunner.settle(500);
