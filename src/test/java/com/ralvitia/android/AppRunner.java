@@ -48,6 +48,12 @@ public final class AppRunner {
         }
     }
 
+    /** Stops the replacement directory this JVM started, freeing its port (startDirectory starts it again). */
+    public static void stopDirectory() {
+        if (server != null) server.stop();
+        server = null;
+    }
+
     /** Lets the app bind its media browser service, as the system would: Robolectric starts no service itself. */
     public static MediaPlaybackService bindPlaybackService() {
         Intent intent = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE);

@@ -14,7 +14,6 @@ import android.text.TextWatcher;
 import com.ralvitia.android.activity.HomeActivity;
 import com.ralvitia.android.activity.MainActivity;
 import com.ralvitia.android.dao.AppDatabase;
-import com.ralvitia.directory.DirectoryServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -47,15 +45,6 @@ public class StartTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(launcher, launch).create();
         if (subtitles != null) controller.get().subTitleView.addTextChangedListener(subtitles);
         return controller.start().postCreate(null).resume().visible().get();
-    }
-
-    /** Stops the directory AppRunner started in this sandbox (it starts it again when asked), freeing its port. */
-    public static void stopAppRunnerDirectory() throws Exception {
-        Field field = AppRunner.class.getDeclaredField("server");
-        field.setAccessible(true);
-        DirectoryServer server = (DirectoryServer) field.get(null);
-        if (server != null) server.stop();
-        field.set(null, null);
     }
 
     @Test
@@ -82,7 +71,7 @@ public class StartTest {
 
     @Test
     public void aDirectoryThatIsDownShowsItsErrorAndHomeIsNotOpened() throws Exception {
-        stopAppRunnerDirectory();
+        AppRunner.stopDirectory();
         // Holds the directory's port without listening: nothing else can answer there, connections are refused.
         try (Socket nothingListens = new Socket()) {
             nothingListens.setReuseAddress(true);

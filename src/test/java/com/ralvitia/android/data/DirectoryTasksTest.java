@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.ralvitia.android.StartTest;
 import com.ralvitia.android.dao.DaoTestBase;
 import com.ralvitia.directory.DirectoryServer;
 
@@ -44,7 +43,6 @@ public class DirectoryTasksTest extends DaoTestBase {
     @Before
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        StartTest.stopAppRunnerDirectory();
         server = DirectoryServer.start(8089);
     }
 
