@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.Catalog;
+import unnamed.CatalogDao;
 import unnamed.LastPlayedDao;
 import unnamed.PlayerDao;
 import unnamed.RadioItem;
@@ -64,7 +66,11 @@ public class CountryPickerTest {
     @Config(qualifiers = "de")
     public void exploreListsThePickedCountrysRadiosAndPlaysOne() {
         HomeActivity home = (HomeActivity) AppRunner.launchHome();
-        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.exploreFragment);
+        CatalogDao catalogs = home.homeViewModel.catalogRepository.catalogDao;
+        AppRunner.settle(() -> !db(() -> catalogs.getIdsByType(Catalog.Origin.REMOTE)).isEmpty(), 5000);
+        List<Integer> homeCatalogs = db(() -> catalogs.getIdsByType(Catalog.Origin.REMOTE));
+        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+        navigation.setSelectedItemId(R.id.exploreFragment);
         ExploreFragment explore = await(home, ExploreFragment.class);
         explore.countryCard.performClick();
         assertEquals(Arrays.asList("Deutschland", "Frankreich", "Italien"), pick(home, "Deutschland"));
@@ -77,6 +83,10 @@ public class CountryPickerTest {
         AppRunner.settle(() -> explore.recyclerView.getChildCount() > 1, 5000);
         explore.recyclerView.getChildAt(1).performClick();
         assertEquals(7, explore.playerViewModel.currentRadio.getValue().radioId);
+        // Back on Home, its top catalogs' country is unchanged: its directory catalogs are kept, not loaded anew.
+        navigation.setSelectedItemId(R.id.homeFragment);
+        AppRunner.settle(2000);
+        assertEquals(homeCatalogs, db(() -> catalogs.getIdsByType(Catalog.Origin.REMOTE)));
     }
 
     /** Reached from Favorites: a second click unselects, and the selection becomes the favorites in its order. */
