@@ -11,9 +11,8 @@ public final class ByteDataSource implements TrackSink {
 
     @Override
     public final int read(ByteReader input, int maxReadLength, boolean allowEndOfInput) {
-        // End of input is always allowed here, so a finished stream yields -1 rather than an
-        // EOFException.
-        return readInternal(input, maxReadLength, true, 0);
+        // The caller decides whether a finished stream yields -1 or an EOFException.
+        return readInternal(input, maxReadLength, allowEndOfInput, 0);
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class ConnectivityAwareTask<Params, Progress, Result> extends As
     public final List<ActionCallback<Result>> listeners = new ArrayList<>();
     /**
      * The weak reference lets the Context be collected; get() may then return null, and
-     * onPreExecute would throw.
+     * onPreExecute skips the connectivity check.
      */
     public WeakReference<Context> contextRef;
 
@@ -43,7 +43,7 @@ public abstract class ConnectivityAwareTask<Params, Progress, Result> extends As
             listener.onStart();
         }
 
-        if (contextRef != null) {
+        if (contextRef != null && contextRef.get() != null) {
             final ConnectivityManager connectivityManager = (ConnectivityManager) contextRef.get().getSystemService(Context.CONNECTIVITY_SERVICE);
             final NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             final boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();

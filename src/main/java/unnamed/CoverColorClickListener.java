@@ -33,8 +33,11 @@ public final class CoverColorClickListener implements View.OnClickListener {
         if (swatch == null && (swatch = palette.getDominantSwatch()) == null) {
             swatch = palette.getSwatchForTarget(Target.MUTED);
         }
+        // A logo with no swatch (nearly all black, white or transparent) keeps the catalog's colour.
+        if (swatch == null) {
+            return;
+        }
         Catalog catalog = fragment.currentCatalog;
-        // Throws NullPointerException if all three swatch lookups come back null.
         catalog.color = swatch.getRgb();
         CatalogFragmentViewModel model = fragment.catalogViewModel;
         List<RadioItem> items = fragment.adapter.differ.getCurrentList();

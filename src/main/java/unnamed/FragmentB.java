@@ -134,7 +134,7 @@ public class FragmentB extends HiltInjectableFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
         // Skipped when catalogId is still 0, the default when nothing was read.
         if (savedInstanceState != null && catalogId != 0) {
             savedInstanceState.putInt("catalog", catalogId);

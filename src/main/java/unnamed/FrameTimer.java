@@ -45,7 +45,7 @@ public final class FrameTimer {
    * Reports jitter when the two adjusted times differ by more than 20 ms (20,000,000 ns).
    */
   public final boolean isJittered(long myTimeNanos, long vsyncTimeNanos) {
-    return Math.abs(vsyncTimeNanos - frameCount - (myTimeNanos - offsetNanos))
+    return Math.abs(vsyncTimeNanos - baseTime - (myTimeNanos - offsetNanos))
         > 20_000_000;
   }
 }

@@ -31,8 +31,7 @@ public final class JsonMapCache {
         AdSettings settings = AdSettings.instance;
         this.maxSize = settings.flags.get(Flags.QUERY_MAP_MAX_SIZE).intValue();
         this.expiryMillis = settings.flags.get(Flags.QUERY_MAP_EXPIRY_MILLIS).longValue();
-        // Wrapped as synchronized, but iteration is not, which can raise
-        // ConcurrentModificationException.
+        // Wrapped as synchronized; iteration holds the map's lock (see removeExpiredEntries).
         this.entries = Collections.synchronizedMap(new BoundedQueryMap(this));
     }
 
@@ -41,17 +40,19 @@ public final class JsonMapCache {
      */
     public final void removeExpiredEntries() {
         long now = AdGlobals.instance.clock.currentTimeMillis();
-        Iterator iterator = this.entries.entrySet().iterator();
+        synchronized (this.entries) {
+            Iterator iterator = this.entries.entrySet().iterator();
         
-        try {
-            // Stops at the first entry that is not expired, so this relies on the map keeping the
-            // oldest entries first.
-            while (iterator.hasNext() && now - (((Pair<Long,String>)((Map.Entry)iterator.next()).getValue()).first).longValue() > this.expiryMillis) {
-                iterator.remove();
+            try {
+                // Stops at the first entry that is not expired, so this relies on the map keeping the
+                // oldest entries first.
+                while (iterator.hasNext() && now - (((Pair<Long,String>)((Map.Entry)iterator.next()).getValue()).first).longValue() > this.expiryMillis) {
+                    iterator.remove();
+                }
+            } catch (ConcurrentModificationException e) {
+                AdServiceState state = AdGlobals.instance.serviceState;
+                CrashReporter.create(state.appContext, state.sdkInfo).report(e, "QueryJsonMap.removeExpiredEntries");
             }
-        } catch (ConcurrentModificationException e) {
-            AdServiceState state = AdGlobals.instance.serviceState;
-            CrashReporter.create(state.appContext, state.sdkInfo).report(e, "QueryJsonMap.removeExpiredEntries");
         }
     }
 }

@@ -14,7 +14,7 @@ public final class MediationAdFailureHandler
     }
 
     @Override
-    public final void onAdLoadError(AdError adError) {
+    public final void onAdLoadError(AdLoadError adError) {
         // The three failure callbacks run in order, and a RemoteException from any one of them
         // skips the rest and is only logged.
         try {

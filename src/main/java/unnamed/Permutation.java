@@ -22,8 +22,8 @@ public final class Permutation {
     }
 
     /**
-     * Returns a new permutation with count values 0..count-1 inserted at random gaps and old
-     * non-negative values shifted up by count.
+     * Returns a new permutation with count values position..position+count-1 inserted at random
+     * gaps and old values from position on shifted up by count.
      */
     public final Permutation insertElements(int position, int count) {
         int[] positions = new int[count];
@@ -33,10 +33,10 @@ public final class Permutation {
             int insertAt = this.random.nextInt(this.mapping.length + 1);
             int next = i + 1;
             // Inside-out shuffle: after the loop insertedValues is a random ordering of
-            // 0..count-1.
+            // position..position+count-1.
             int swapIndex = this.random.nextInt(next);
             insertedValues[i] = insertedValues[swapIndex];
-            insertedValues[swapIndex] = i;
+            insertedValues[swapIndex] = i + position;
             positions[i] = insertAt;
             i = next;
         }
@@ -55,7 +55,7 @@ public final class Permutation {
                 int value = this.mapping[source];
                 source++;
                 result[target] = value;
-                if (value >= 0) {
+                if (value >= position) {
                     result[target] = value + count;
                 }
             }

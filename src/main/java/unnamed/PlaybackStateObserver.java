@@ -43,9 +43,8 @@ public final class PlaybackStateObserver implements Observer<Object> {
         TextView titleView = this.titleView;
         TextView subtitleView = this.subtitleView;
         PlaybackStateCompat state = (PlaybackStateCompat) o;
-        // The second argument repeats the fragment class name rather than the state value.
         LogUtil.log("*******>", "Observed ", fragment.getClass().getSimpleName(),
-                " - mPlayerFragmentViewModel.getCurrentPlaybackState(): " + fragment.getClass().getSimpleName());
+                " - mPlayerFragmentViewModel.getCurrentPlaybackState(): " + state);
         FragmentActivity activity;
         int iconRes;
         // 3: playing

@@ -180,10 +180,10 @@ public class RadioListAdapter extends BaseGridAdapter<RadioItem> {
         } else if (viewType == 1) {
             // isGridMode is set while inflating and shared by all rows, so it follows the last
             // view type created.
-            this.isGridMode = false;
+            this.isGridMode = true;
             view = inflater.inflate(R.layout.a_radio_grid_item, parent, false);
         } else {
-            this.isGridMode = true;
+            this.isGridMode = false;
             view = inflater.inflate(R.layout.a_radio_list_item, parent, false);
         }
         if (this.fixedWidth != 0) {

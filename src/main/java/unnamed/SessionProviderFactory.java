@@ -11,7 +11,7 @@ public final class SessionProviderFactory implements ProviderFactory {
     }
 
     @Override
-    public final SessionProvider create() {
+    public final SessionProviderImpl create() {
         OptionsModule optionsModule = optionsFactory;
         ProviderFactory configProvider = configFactory;
         // Each call builds a new provider and calls configFactory.create() again. The options

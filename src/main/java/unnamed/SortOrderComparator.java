@@ -9,6 +9,6 @@ public final class SortOrderComparator implements Comparator {
         SessionKey user2 = (SessionKey) obj2;
         // Ascending by sequence; equal sequences fall back to timestamp order.
         int i = user1.sequence - user2.sequence;
-        return i == 0 ? (int) (user1.timestamp - user2.timestamp) : i;
+        return i == 0 ? Long.compare(user1.timestamp, user2.timestamp) : i;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.AsyncTask;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Runs the service's load tasks one after another, so their results arrive in the order the
@@ -23,11 +24,14 @@ public final class TaskExecutors {
     }
 
     /**
-     * Starts the task; true only when it has already finished, so the caller detaches the result
-     * otherwise.
+     * Starts the task; true when the executor accepted it, false when it refused it.
      */
     public boolean tryExecute(AsyncTask<Void, ?, ?> task) {
-        task.executeOnExecutor(executor);
-        return task.getStatus() == AsyncTask.Status.FINISHED;
+        try {
+            task.executeOnExecutor(executor);
+            return true;
+        } catch (RejectedExecutionException e) {
+            return false;
+        }
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.media.MediaBrowserServiceCompat;
 
+import com.google.android.gms.ads.AdView;
 import com.ralvitia.android.service.MediaPlaybackService;
 import com.ralvitia.directory.DirectoryServer;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +34,8 @@ import java.util.function.BooleanSupplier;
 /** Runs the app as a user does: the replacement directory on this machine, activities from their intents. */
 public final class AppRunner {
     private static DirectoryServer server;
+    /** The media browser service bindPlaybackService created last. */
+    public static MediaPlaybackService playbackService;
 
     private AppRunner() {
     }
@@ -61,7 +65,19 @@ public final class AppRunner {
         IBinder binder = service.onBind(intent);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MediaPlaybackService.class), binder);
+        playbackService = service;
         return service;
+    }
+
+    /** Whether the ad view was destroyed: the stand-in drops its listener then. */
+    public static boolean destroyed(AdView ad) {
+        try {
+            Field listener = AdView.class.getDeclaredField("adListener");
+            listener.setAccessible(true);
+            return listener.get(ad) == null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper while background work goes on, until the condition holds or the time is up. */

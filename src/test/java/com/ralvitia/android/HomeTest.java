@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvitia.android.activity.HomeActivity;
 import com.ralvitia.android.dao.AppDatabase;
+import com.ralvitia.android.fragment.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +51,13 @@ public class HomeTest {
 
     private static <T> T db(Callable<T> work) throws Exception {
         return AppDatabase.executorService.submit(work).get();
+    }
+
+    /** The resource the activity's theme gives android:textColorPrimary now. */
+    private int textColorPrimary() {
+        TypedValue value = new TypedValue();
+        home.getTheme().resolveAttribute(android.R.attr.textColorPrimary, value, true);
+        return value.resourceId;
     }
 
     private List<String> section(int id) {
@@ -112,6 +122,8 @@ public class HomeTest {
             home.findViewById(R.id.settingButton).performClick();
             AppRunner.settle(1000);
             assertEquals(R.id.settingsFragment, home.navController.getCurrentDestination().getId());
+            // The settings style is laid over the app's while settings show, and taken off after.
+            assertEquals(R.color.white, textColorPrimary());
             RecyclerView list = home.findViewById(androidx.preference.R.id.recycler_view);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (AppRunner.texts(list.getChildAt(i)).contains(home.getString(R.string.settings_visible_top_radios))) list.getChildAt(i).performClick();
@@ -119,6 +131,7 @@ public class HomeTest {
             home.getOnBackPressedDispatcher().onBackPressed();
             AppRunner.settle(1000);
             assertEquals(R.id.homeFragment, home.navController.getCurrentDestination().getId());
+            assertFalse(R.color.white == textColorPrimary());
             assertEquals(shown, AppRunner.texts(home.findViewById(R.id.container)).contains(topRadios));
         }
     }
@@ -126,16 +139,23 @@ public class HomeTest {
     @Test
     public void bottomNavigationAndHomeButtonsReachTheirScreensAndComeBack() {
         BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+        HomeFragment homeScreen = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        AdView firstAd = homeScreen.adViewMedium;
+        assertFalse(AppRunner.destroyed(firstAd));
         for (int item : new int[] {R.id.exploreFragment, R.id.librariesFragment}) {
             navigation.findViewById(item).performClick();
             AppRunner.settle(1000);
             assertEquals(item, home.navController.getCurrentDestination().getId());
             assertEquals(navigation.getMenu().findItem(item).getTitle().toString(), home.getTitle().toString());
         }
+        // Home's view is gone, and its ads with it.
+        assertTrue(AppRunner.destroyed(firstAd) && AppRunner.destroyed(homeScreen.adViewBanner));
         home.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.settle(1000);
         assertEquals(R.id.homeFragment, home.navController.getCurrentDestination().getId());
         assertEquals(R.id.homeFragment, navigation.getSelectedItemId());
+        assertFalse(AppRunner.destroyed(homeScreen.adViewMedium));
         assertEquals(home.getString(R.string.bottom_navigation_menu_home), home.getTitle().toString());
 
         home.findViewById(R.id.rewardsButton).performClick();

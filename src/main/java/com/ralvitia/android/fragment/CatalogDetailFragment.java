@@ -64,6 +64,10 @@ public class CatalogDetailFragment extends BaseDetailFragment {
     // Activity scope keeps the edited catalog in the view model across view recreation, such as
     // returning from the color selector.
     viewModel = provider.get(CatalogDetailFragmentViewModel.class);
+    // A screen opened anew starts from its arguments; a recreated one keeps the catalog edited.
+    if (savedInstanceState == null) {
+      viewModel.catalogId = null;
+    }
 
     // Without arguments catalogId stays 0 and the screen starts a new catalog.
     if (getArguments() != null) {
@@ -91,7 +95,7 @@ public class CatalogDetailFragment extends BaseDetailFragment {
     final int id = catalogId;
 
     // Keep the loaded catalog for the same id, otherwise load it or start a new one
-    if (viewModel.catalogId != null && viewModel.catalogId != 0 && viewModel.catalogId == id) {
+    if (viewModel.catalogId != null && viewModel.catalogId == id) {
       LogUtil.debug(
           CatalogDetailFragmentViewModel.TAG,
           viewModel.hashCode(),
@@ -113,9 +117,8 @@ public class CatalogDetailFragment extends BaseDetailFragment {
         final Catalog catalogEntity = new Catalog();
         newCatalog.catalog = catalogEntity;
         catalogEntity.type = Catalog.Origin.USER;
-        // Throws if the context behind the weak reference has been released.
         catalogEntity.name =
-            viewModel.contextRef.get().getString(R.string.title_new_catalog);
+            getString(R.string.title_new_catalog);
         newCatalog.catalog.visible = true;
         newCatalog.catalog.color = Color.GRAY;
         newCatalog.radios = new ArrayList<>();

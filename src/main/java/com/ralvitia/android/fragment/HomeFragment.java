@@ -220,12 +220,11 @@ public class HomeFragment extends HomeBaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        // The ad views are released in onDestroy, not onDestroyView, so they live on past a view
-        // rebuild until the fragment ends.
+    public void onDestroyView() {
+        // The ad views go with the view they belong to; a rebuilt view loads new ones.
         adViewMedium.destroy();
         adViewBanner.destroy();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

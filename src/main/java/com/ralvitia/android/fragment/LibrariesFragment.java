@@ -262,11 +262,11 @@ public class LibrariesFragment extends LibrariesBaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        // Ad views live until the fragment is destroyed, not just its view.
+    public void onDestroyView() {
+        // Ad views go with the view they belong to; a rebuilt view loads new ones.
         adViewMedium.destroy();
         adViewBanner.destroy();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SettingsFragment extends BasePreferenceFragment {
         super.onPause();
 
         // Reset the theme (AppTheme) to default theme when the settings fragment is paused.
-        requireContext().getTheme().applyStyle(R.style.AppTheme, false);
+        requireContext().getTheme().applyStyle(R.style.AppTheme, true);
     }
 
     @Override
@@ -62,6 +62,6 @@ public class SettingsFragment extends BasePreferenceFragment {
         super.onResume();
 
         // Apply the preferences theme (App_PreferencesTheme) when the settings fragment is resumed.
-        requireContext().getTheme().applyStyle(R.style.App_PreferencesTheme, false);
+        requireContext().getTheme().applyStyle(R.style.App_PreferencesTheme, true);
     }
 }

@@ -135,8 +135,7 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
             switch (command) {
                 case "getAudioSession":
                     Bundle audioSession = new Bundle();
-                    // The session id is always sent as 0, not read from the player.
-                    audioSession.putInt("audioSession", 0);
+                    audioSession.putInt("audioSession", MediaPlaybackService.this.player.getAudioSessionId());
                     // Result code 1 answers the audio session query; the playlist commands answer
                     // with 0 once loading finishes.
                     result.send(1, audioSession);
@@ -285,12 +284,14 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
             String parentId,
             MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result
     ) {
-        // If the executor refuses the task, detach is still called so the result can be sent later
-        // instead of being answered empty here.
+        // An accepted task answers later, so the result is detached; a refused one is answered
+        // at once as a failure.
         boolean asynchronous = TaskExecutors.defaultExecutor.tryExecute(new LoadChildrenTask(this, result));
 
-        if (!asynchronous) {
+        if (asynchronous) {
             result.detach();
+        } else {
+            result.sendResult(null);
         }
     }
 
@@ -338,12 +339,12 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
         Context context = this;
         Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         // On Android 12 and later a mutability flag is required, so FLAG_MUTABLE is used there;
-        // older versions use FLAG_ONE_SHOT, so the intent works only once.
+        // older versions need no flag, and the intent opens the app each time.
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 context,
                 0,
                 launchIntent,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_ONE_SHOT
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0
         );
 
         mediaSession = new MediaSessionCompat(context, TAG, null, null);
@@ -430,6 +431,10 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
         mediaSession.setActive(false);
         mediaSession.release();
         player.removeListener(playerListener);
+        // The notification and the session connector let go of the player, which stops the
+        // notification.
+        notificationManager.playerNotificationManager.setPlayer(null);
+        mediaSessionConnector.setPlayer(null);
 
         // Release the player and its components.
         player.release();

@@ -198,8 +198,11 @@ public class PlayerFragmentViewModel extends ViewModel {
             public void onResult(Object o) {
                 Integer value = (Integer) o;
                 mediaItems.postValue((List) ListConstants.EMPTY.value);
-                // contextRef can be cleared, so get() may return null here.
-                mutableTitle.postValue(PlayerFragmentViewModel.this.contextRef.get().getString(R.string.home_favorites_title));
+                // contextRef can be cleared, and then no title is posted.
+                Context context = PlayerFragmentViewModel.this.contextRef.get();
+                if (context != null) {
+                    mutableTitle.postValue(context.getString(R.string.home_favorites_title));
+                }
             }
 
             @Override
@@ -219,7 +222,10 @@ public class PlayerFragmentViewModel extends ViewModel {
             public void onResult(Object o) {
                 Integer value = (Integer) o;
                 mediaItems.postValue((List) ListConstants.EMPTY.value);
-                mutableTitle.postValue(PlayerFragmentViewModel.this.contextRef.get().getString(R.string.home_last_played_title));
+                Context context = PlayerFragmentViewModel.this.contextRef.get();
+                if (context != null) {
+                    mutableTitle.postValue(context.getString(R.string.home_last_played_title));
+                }
             }
 
             @Override

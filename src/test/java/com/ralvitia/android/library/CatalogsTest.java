@@ -8,9 +8,14 @@ import static com.ralvitia.android.library.LibrariesTest.reach;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,8 +34,10 @@ import com.ralvitia.android.fragment.RadiosSelectorFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,6 +153,15 @@ public class CatalogsTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(2, filled.playerViewModel.currentRadio.getValue().radioId);
 
+        // A black cover has no colour to take: the catalog keeps its own.
+        Bitmap black = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        black.eraseColor(Color.BLACK);
+        Drawable cover = filled.logo.getDrawable();
+        filled.logo.setImageDrawable(new BitmapDrawable(home.getResources(), black));
+        filled.downloadButton.performClick();
+        AppRunner.settle(500);
+        assertEquals(blue, onDb(() -> db().getCountryDao().getById(id)).color);
+        filled.logo.setImageDrawable(cover);
         filled.downloadButton.performClick();
         assertTrue(AppRunner.settle(() -> onDb(() -> db().getCountryDao().getById(id)).color != blue, 5000));
         assertEquals(List.of(2, 3, 1), radioOrder(id));
@@ -222,6 +238,18 @@ public class CatalogsTest {
         assertTrue(AppRunner.settle(() -> again.adapter.getItemCount() == 1, 5000));
         assertNull(onDb(() -> db().getCountryDao().getById(rock)));
         again.addNewButton.performClick();
-        assertEquals(CatalogDetailFragment.NO_ID, reach(home, CatalogDetailFragment.class).catalogId);
+        CatalogDetailFragment created = reach(home, CatalogDetailFragment.class);
+        assertEquals(CatalogDetailFragment.NO_ID, created.catalogId);
+
+        // The new catalog keeps its picked colour when the screen is recreated (e.g. turned).
+        assertTrue(AppRunner.settle(() -> created.catalog != null, 5000));
+        created.colorButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        int blue = home.getResources().getIntArray(R.array.library_catalog_colors)[1];
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(home), "controller");
+        controller.recreate();
+        CatalogDetailFragment recreated = reach(controller.get(), CatalogDetailFragment.class);
+        assertTrue(AppRunner.settle(() -> recreated.catalog != null, 5000));
+        assertEquals(blue, recreated.catalog.color);
     }
 }

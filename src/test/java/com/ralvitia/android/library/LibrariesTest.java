@@ -1,6 +1,7 @@
 package com.ralvitia.android.library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -129,8 +130,11 @@ public class LibrariesTest {
         AppRunner.settle(() -> libraries.lastPlayedAdapter.getItemCount() == 10 && libraries.lastPlayedAdapter.differ.getCurrentList().get(0).radioId == 14, 5000);
         assertEquals(List.of(14, 13, 12, 11, 10, 9, 8, 7, 6, 5), ids(libraries.lastPlayedAdapter.differ.getCurrentList()));
 
+        assertFalse(AppRunner.destroyed(libraries.adViewMedium));
         libraries.favoritesMenu.performClick();
         reach(home, FavoritesFragment.class);
+        // The Libraries view is gone, and its ads with it.
+        assertTrue(AppRunner.destroyed(libraries.adViewMedium) && AppRunner.destroyed(libraries.adViewBanner));
         home.onBackPressed();
         reach(home, LibrariesFragment.class).catalogsMenu.performClick();
         reach(home, CatalogsFragment.class);

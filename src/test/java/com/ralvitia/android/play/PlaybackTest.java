@@ -2,6 +2,9 @@ package com.ralvitia.android.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
 
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.List;
 
@@ -113,6 +117,13 @@ public class PlaybackTest {
         assertEquals(1, lastPlayed.size());
         assertEquals(3, lastPlayed.get(0).radioId);
         assertTrue(AppRunner.settle(() -> AppRunner.texts(home.findViewById(R.id.lastPlayedSection)).contains("Marseille Rock"), 10000));
+
+        // The playing notification goes when the service is destroyed.
+        ShadowNotificationManager notifications = shadowOf(home.getSystemService(NotificationManager.class));
+        assertEquals(1, notifications.size());
+        AppRunner.playbackService.onDestroy();
+        home = null; // its session is released: there is nothing left to stop
+        assertEquals(0, notifications.size());
     }
 
     @Test
