@@ -1,7 +1,6 @@
 package com.ralvitia.android.service;
 
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -13,7 +12,6 @@ import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
@@ -80,7 +78,7 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
             .setUsage(C.USAGE_MEDIA)
             .build();
 
-    public final MediaSessionConnector.PlaybackPreparer customActionReceiver = new MediaSessionConnector.PlaybackPreparer() {
+    public final MediaSessionConnector.PlaybackPreparer playbackPreparer = new MediaSessionConnector.PlaybackPreparer() {
         @Override
         public long getSupportedPrepareActions() {
             return PlaybackStateCompat.ACTION_PREPARE_FROM_MEDIA_ID | PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID;
@@ -269,10 +267,6 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
             Bundle bundle = new Bundle();
             bundle.putSerializable("metadata_key", mediaMetadata);
 
-            // The event name is a non-empty constant, so this check never throws.
-            if (TextUtils.isEmpty("com.ralvitia.androidmediaSession.event.METADATA")) {
-                throw new IllegalArgumentException("event cannot be null or empty");
-            }
             mediaSession.sendSessionEvent("com.ralvitia.androidmediaSession.event.METADATA", bundle);
         }
     };
@@ -336,29 +330,27 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
         player = builder.build();
         player.addListener(playerListener);
 
-        Context context = this;
         Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         // On Android 12 and later a mutability flag is required, so FLAG_MUTABLE is used there;
         // older versions need no flag, and the intent opens the app each time.
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                context,
+                this,
                 0,
                 launchIntent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0
         );
 
-        mediaSession = new MediaSessionCompat(context, TAG, null, null);
+        mediaSession = new MediaSessionCompat(this, TAG, null, null);
         mediaSession.setSessionActivity(pendingIntent);
         mediaSession.setActive(true);
 
         // Publish the session token of this service.
-        MediaSessionCompat.Token token = mediaSession.getSessionToken();
         // The token must be set exactly once; a second call throws instead of replacing the
         // published token.
-        setSessionToken(token);
+        setSessionToken(mediaSession.getSessionToken());
 
         notificationManager = new MediaNotificationManager(
-                context,
+                this,
                 mediaSession.getSessionToken(),
                 notificationListener
         );
@@ -369,9 +361,8 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
         // the wrong thread.
         mediaSessionConnector.setPlayer(player);
 
-        // The custom receiver replaces the previous one in the receiver list without adding it
-        // twice.
-        mediaSessionConnector.setPlaybackPreparer(customActionReceiver);
+        // The preparer replaces the previous one in the preparer list without adding it twice.
+        mediaSessionConnector.setPlaybackPreparer(playbackPreparer);
 
         TimelineQueueNavigator queueNavigator = new TimelineQueueNavigator(mediaSession) {
             @Override
@@ -384,11 +375,10 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
         mediaSessionConnector.setQueueNavigator(queueNavigator);
 
         // Attach the player to the notification.
-        PlayerNotificationManager playerNotificationManager = notificationManager.playerNotificationManager;
         // The notification manager must be attached on the main thread with a main-looper player.
         // Reattaching the same player is a no-op; a new player moves the listener and starts the
         // notification.
-        playerNotificationManager.setPlayer(player);
+        notificationManager.playerNotificationManager.setPlayer(player);
     }
 
     /**
