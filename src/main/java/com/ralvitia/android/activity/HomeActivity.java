@@ -95,13 +95,12 @@ public class HomeActivity extends BaseNavigationActivity
      */
     public void resetMiniPlayerProgress()
     {
-        MiniPlayerFragment playerFragment = this.playerFragment;
         MotionLayout motionLayout = playerFragment.motionLayout;
         if (motionLayout != null)
         {
             if (motionLayout.getProgress() != 0.0f)
             {
-                playerFragment.motionLayout.setProgress(0.0f);
+                motionLayout.setProgress(0.0f);
             }
         }
     }
@@ -134,12 +133,10 @@ public class HomeActivity extends BaseNavigationActivity
         {
             if (catalogDialog == null)
             {
-                CatalogSelectorDialog selector = new CatalogSelectorDialog();
-                catalogDialog = selector;
+                catalogDialog = new CatalogSelectorDialog();
             }
             // The dialog is kept, so it is given the radio of this menu each time.
-            HomeCatalogSelectionListener catalogListener = new HomeCatalogSelectionListener(this, menuRadio);
-            catalogDialog.listener = catalogListener;
+            catalogDialog.listener = new HomeCatalogSelectionListener(this, menuRadio);
 
             // Prevents showing the same dialog twice when the menu item is tapped repeatedly.
             if (!catalogDialog.isAdded())
@@ -200,21 +197,15 @@ public class HomeActivity extends BaseNavigationActivity
         this.rootView = findViewById(R.id.rootView);
         this.snackbarContainer = findViewById(R.id.snackbarContainer);
 
-        Fragment nhf = this.getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment navHostFragment = this.getSupportFragmentManager().findFragmentById(R.id.container);
 
         // The container must hold a NavHostFragment, otherwise the cast throws.
-        NavController hostController = ((NavHostFragment) nhf).getNavController();
-        if (hostController == null)
-        {
-            throw new IllegalStateException("NavController is not available before onCreate()");
-        }
-        this.navController = hostController;
+        this.navController = ((NavHostFragment) navHostFragment).getNavController();
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
         homeViewModel = viewModelProvider.get(HomeActivityViewModel.class);
         playerViewModel = viewModelProvider.get(PlayerFragmentViewModel.class);
 
-        BottomNavigationView navigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
-        this.navigationView = navigationView;
+        navigationView = findViewById(R.id.bottom_navigation);
 
         NavigationItemHandler itemHandler = NavigationItemHandler.INSTANCE;
         navigationView.setItemOnTouchListener(R.id.homeFragment, itemHandler);
@@ -287,8 +278,7 @@ public class HomeActivity extends BaseNavigationActivity
                 @Override
                 public void onAdLoaded(InterstitialAd ad)
                 {
-                    InterstitialAd loadedAd = ad;
-                    HomeActivity.this.interstitialAd = loadedAd;
+                    HomeActivity.this.interstitialAd = ad;
                     Log.d(HomeActivity.logTag, "Interstitial Ad was loaded.");
                     HomeActivity.this.interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(HomeActivity.this));
                 }

@@ -2,8 +2,6 @@ package com.ralvitia.android.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.MediaBrowserCompat;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +35,6 @@ import unnamed.HomeFavoritesObserver;
 import unnamed.LastPlayedRadiosObserver;
 import unnamed.LayoutChangeListener;
 import unnamed.LogUtil;
-import unnamed.MediaSessionClient;
 import unnamed.RadiosTopObserver;
 import unnamed.RewardsClickListener;
 import unnamed.SettingsClickListener;
@@ -89,28 +86,15 @@ public class HomeFragment extends HomeBaseFragment {
 
         // Setup the global ViewModel (requireActivity())
         adsModel = new ViewModelProvider(requireActivity()).get(AdsRewardsViewModel.class);
-        PlayerFragmentViewModel model = new ViewModelProvider(requireActivity()).get(PlayerFragmentViewModel.class);
-        playerModel = model;
+        playerModel = new ViewModelProvider(requireActivity()).get(PlayerFragmentViewModel.class);
         // Catalog Parent Id
-        model.parentId = "/";
-        // Subscribe to the root catalog
-        MediaSessionClient client = model.mediaSession;
-        MediaBrowserCompat.SubscriptionCallback callback = model.subscriptionCallback;
-        MediaBrowserCompat browser = client.browser;
-        // These checks run before the subscription call so that a bad parent id or a missing
-        // callback fails with a clear message.
-        if (TextUtils.isEmpty("/")) {
-            throw new IllegalArgumentException("parentId is empty");
-        }
-        if (callback == null) {
-            throw new IllegalArgumentException("callback is null");
-        }
+        playerModel.parentId = "/";
         // Subscribes to the root catalog; its children reach the model's media items through the
         // subscription callback. The two observers below are registered on the client's live data
         // without a lifecycle owner, so they stay registered for as long as that data keeps them.
-        browser.subscribe("/", callback);
-        model.mediaSession.playbackState.observeForever(model.stateObserver);
-        model.mediaSession.metadata.observeForever(model.metadataObserver);
+        playerModel.mediaSession.browser.subscribe("/", playerModel.subscriptionCallback);
+        playerModel.mediaSession.playbackState.observeForever(playerModel.stateObserver);
+        playerModel.mediaSession.metadata.observeForever(playerModel.metadataObserver);
         // Setup the remaining ViewModels
         favoritesModel = new ViewModelProvider(requireActivity()).get(RadiosFavoritesFragmentViewModel.class);
         lastPlayedModel = new ViewModelProvider(requireActivity()).get(RadiosLastPlayedFragmentViewModel.class);
@@ -168,15 +152,13 @@ public class HomeFragment extends HomeBaseFragment {
         // Makes the badge visible as soon as it is created.
         badgeDrawable.setVisible(true);
         /// ** REWARDS BUTTON WRAPPER - BADGE **
-        BadgeDrawable finalBadgeDrawable = badgeDrawable;
-        final int badgeColor = getResources().getColor(R.color.colorAccent);
-        finalBadgeDrawable.setBackgroundColor(badgeColor);
-        FrameLayout warpContainer = rootView.findViewById(R.id.rewardsButtonWrapper);
-        warpContainer.setForeground(badgeDrawable);
+        badgeDrawable.setBackgroundColor(getResources().getColor(R.color.colorAccent));
+        FrameLayout rewardsButtonWrapper = rootView.findViewById(R.id.rewardsButtonWrapper);
+        rewardsButtonWrapper.setForeground(badgeDrawable);
 
         // The listener is given the wrapper so that it can react when the wrapper's layout
         // changes.
-        warpContainer.addOnLayoutChangeListener(new LayoutChangeListener(this, warpContainer));
+        rewardsButtonWrapper.addOnLayoutChangeListener(new LayoutChangeListener(this, rewardsButtonWrapper));
 
         // -- SETTINGS --
         settingsButton = rootView.findViewById(R.id.settingButton);
