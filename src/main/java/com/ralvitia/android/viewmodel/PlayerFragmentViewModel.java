@@ -6,7 +6,6 @@ import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -98,33 +97,25 @@ public class PlayerFragmentViewModel extends ViewModel {
             };
 
     /**
-     * A null state becomes the empty playback state; a missing metadata value becomes the empty
-     * metadata.
+     * A null state becomes the empty playback state.
      */
     public final Observer<PlaybackStateCompat> stateObserver =
             new Observer<PlaybackStateCompat>() {
                 @Override public void onChanged(PlaybackStateCompat value) {
                     PlaybackStateCompat state = (value != null) ? value : MediaSessionClient.EMPTY_PLAYBACK_STATE;
-                    MediaMetadataCompat metadata = (mediaSession.metadata.getValue() != null) ? mediaSession.metadata.getValue() : MediaSessionClient.EMPTY_METADATA;
-                    // References to the current radio
-                    String mediaId = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
                     // observe and posting to listeners
                     playbackState.postValue(state);
                 }
             };
 
     /**
-     * A null metadata becomes the empty metadata; the state is read from the session and replaced
-     * by the empty state when null.
+     * A null metadata becomes the empty metadata.
      */
     public final Observer<MediaMetadataCompat> metadataObserver =
             new Observer<MediaMetadataCompat>() {
                 @Override
                 public void onChanged(MediaMetadataCompat value) {
-                    PlaybackStateCompat state = (mediaSession.playbackState.getValue() != null) ? mediaSession.playbackState.getValue() : MediaSessionClient.EMPTY_PLAYBACK_STATE;
                     MediaMetadataCompat metadata = (value != null) ? value : MediaSessionClient.EMPTY_METADATA;
-                    // References to the current radio and playlist
-                    String mediaId = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
                     // observe and posting to listeners
                     PlayerFragmentViewModel.this.metadata.postValue(metadata);
                 }
@@ -148,8 +139,6 @@ public class PlayerFragmentViewModel extends ViewModel {
                                    SettingsRepository lastPlayedRepository,
                                    MediaSessionClient mediaSession,
                                    Context context) {
-        new MutableLiveData<>();
-
         this.contextRef = new WeakReference<>(context);
         this.playlistRepository = playlistRepository;
         this.mediaSession = mediaSession;
@@ -175,7 +164,6 @@ public class PlayerFragmentViewModel extends ViewModel {
         this.mediaSession.sendCommand("com.ralvitia.androidmediaSession.event.PLAYLIST_CATALOG_ID", params, new ActionCallback() {
             @Override
             public void onResult(Object o) {
-                Integer value = (Integer) o;
                 mediaItems.postValue((List) ListConstants.EMPTY.value);
                 mutableTitle.postValue(catalog.name);
             }
@@ -192,11 +180,9 @@ public class PlayerFragmentViewModel extends ViewModel {
      * shows the favorites title.
      */
     public void playFavorites() {
-        Bundle param = null;
-        this.mediaSession.sendCommand("com.ralvitia.androidmediaSession.event.PLAYLIST_FAVOURITE_ID", param, new ActionCallback() {
+        this.mediaSession.sendCommand("com.ralvitia.androidmediaSession.event.PLAYLIST_FAVOURITE_ID", null, new ActionCallback() {
             @Override
             public void onResult(Object o) {
-                Integer value = (Integer) o;
                 mediaItems.postValue((List) ListConstants.EMPTY.value);
                 // contextRef can be cleared, and then no title is posted.
                 Context context = PlayerFragmentViewModel.this.contextRef.get();
@@ -216,11 +202,9 @@ public class PlayerFragmentViewModel extends ViewModel {
      * Same as the favorites command but for the last played playlist and its title.
      */
     public void playLastPlayed() {
-        Bundle param = null;
-        this.mediaSession.sendCommand("com.ralvitia.androidmediaSession.event.PLAYLIST_LAST_PLAYED_ID", param, new ActionCallback() {
+        this.mediaSession.sendCommand("com.ralvitia.androidmediaSession.event.PLAYLIST_LAST_PLAYED_ID", null, new ActionCallback() {
             @Override
             public void onResult(Object o) {
-                Integer value = (Integer) o;
                 mediaItems.postValue((List) ListConstants.EMPTY.value);
                 Context context = PlayerFragmentViewModel.this.contextRef.get();
                 if (context != null) {
@@ -305,15 +289,7 @@ public class PlayerFragmentViewModel extends ViewModel {
         this.mediaSession.metadata.removeObserver(metadataObserver);
         this.mediaSession.metadataKey.removeObserver(playlistObserver);
         this.mediaSession.audioSessionId.removeObserver(positionObserver);
-        // unsubscribe
-        MediaBrowserCompat browser = this.mediaSession.browser;
-        // An empty parentId throws, so onCleared fails unless parentId has been set by then.
-        if (TextUtils.isEmpty(parentId)) {
-            throw new IllegalArgumentException("parentId is empty");
-        }
-        if (subscriptionCallback == null) {
-            throw new IllegalArgumentException("callback is null");
-        }
-        browser.unsubscribe(parentId, subscriptionCallback);
+        // unsubscribe; an empty parentId throws, so onCleared fails unless parentId has been set by then.
+        this.mediaSession.browser.unsubscribe(parentId, subscriptionCallback);
     }
 }
