@@ -107,7 +107,7 @@ public class CatalogDetailFragment extends BaseDetailFragment {
           viewModel.hashCode(),
           " ----- Init View Model with new id: ",
           id);
-      if (id != 0) {
+      if (id != NO_ID) {
         // Loads the stored catalog with its radios as LiveData from the DAO.
         viewModel.catalog = viewModel.catalogRepository.catalogDao.observeById(id);
       } else {

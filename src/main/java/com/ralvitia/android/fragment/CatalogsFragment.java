@@ -140,18 +140,18 @@ public class CatalogsFragment extends BaseCatalogsFragment {
       @Override
       public void onItemsChanged(RecyclerView view) {
 
-        final List<CatalogWithRadios> radios = adapter.differ.getCurrentList();
+        final List<CatalogWithRadios> catalogs = adapter.differ.getCurrentList();
         // With an empty list there is no order to save, so no write is queued.
-        if (radios.isEmpty()) return;
+        if (catalogs.isEmpty()) return;
 
         // Positions start at 1 in display order; each catalog entity is updated in place and then
         // collected for saving.
         int i = 1;
-        final List<Catalog> list = new ArrayList<>(radios.size());
-        for (CatalogWithRadios RadioWithCatalog : radios) {
-          final Catalog RadioEntity = RadioWithCatalog.catalog;
-          RadioEntity.position = i;
-          list.add(RadioEntity);
+        final List<Catalog> list = new ArrayList<>(catalogs.size());
+        for (CatalogWithRadios catalogWithRadios : catalogs) {
+          final Catalog catalog = catalogWithRadios.catalog;
+          catalog.position = i;
+          list.add(catalog);
           i++;
         }
 

@@ -186,8 +186,7 @@ public class LibrariesFragment extends LibrariesBaseFragment {
         // -- SnapHelper --
         new LinearSnapHelper().attachToRecyclerView(favoritesList);
         // -- Touch ItemTouchCallback --
-        RadioGridAdapter finalFavoritesAdapter = favoritesAdapter;
-        ItemTouchHelper.Callback favoritesTouchCallback = new GridSelectionHelper(finalFavoritesAdapter, true, false);
+        ItemTouchHelper.Callback favoritesTouchCallback = new GridSelectionHelper(favoritesAdapter, true, false);
         ItemTouchHelper favoritesItemTouchHelper = new ItemTouchHelper(favoritesTouchCallback);
         // Only the favourites row is attached to a touch helper, so it is the only row that can be
         // dragged.
@@ -204,13 +203,12 @@ public class LibrariesFragment extends LibrariesBaseFragment {
         // -- List Layout --
         catalogsLayout = new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false);
         // -- List Adapter --
-        GridLayoutManager finalCatalogsLayout = catalogsLayout;
         // The variable scale is reused, so each row's size depends on the value set just before
         // it.
         scale = 0.55f;
         maxSize = ResourceUtil.scaledSize(requireActivity(), scale);
         catalogsAdapter = new CatalogGridAdapter(
-                finalCatalogsLayout,
+                catalogsLayout,
                 R.layout.a_catalog_grid_item,
                 maxSize,
                 0, 0, 0, new CatalogSelectionCallback(this)

@@ -81,12 +81,12 @@ public class ReportFragment extends Fragment {
         nameSuggestionLayout = rootView.findViewById(R.id.nameSuggestion);
         // The suggestion field follows the switch only on change, so its visibility from the
         // layout holds until the switch is first toggled.
-        nameErrorSwitch.setOnCheckedChangeListener((compoundButton, b) -> nameSuggestionLayout.setVisibility(b ? View.VISIBLE : View.GONE));
+        nameErrorSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> nameSuggestionLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE));
         nameEditText = rootView.findViewById(R.id.name);
 
         logoErrorSwitch = rootView.findViewById(R.id.logoError);
         logoSuggestionLayout = rootView.findViewById(R.id.logoSuggestion);
-        logoErrorSwitch.setOnCheckedChangeListener((compoundButton, b) -> logoSuggestionLayout.setVisibility(b ? View.VISIBLE : View.GONE));
+        logoErrorSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> logoSuggestionLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE));
         logoEditText = rootView.findViewById(R.id.logo);
 
         remarkEditText = rootView.findViewById(R.id.remark);
@@ -95,11 +95,9 @@ public class ReportFragment extends Fragment {
         // Set the click listener for the save button to handle the form submission.
         saveButton.setOnClickListener(new ReportSubmitClickListener(this));
 
-        ReportFragmentViewModel model = reportViewModel;
-        int id = radioId;
         // The report LiveData is replaced on every view creation, so the observer below always
         // binds to the query for the current radioId.
-        model.report = model.repository.dao.observeById(id);
+        reportViewModel.report = reportViewModel.repository.dao.observeById(radioId);
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so the
         // view fields are never touched after that.
         reportViewModel.report.observe(getViewLifecycleOwner(), reportDto -> {
