@@ -104,8 +104,7 @@ public class MainApplication extends BaseApplication implements Configuration.Pr
         Objects.requireNonNull(workManager);
         // Pruning runs on the background executor, so it does not block onCreate.
         workManager.pruneWork();
-        WorkManager workManagerx = WorkManager.getInstance(this.getApplicationContext());
         // A new one-time reward request is enqueued on every application start.
-        workManagerx.enqueue(rewardRequest);
+        workManager.enqueue(rewardRequest);
     }
 }

@@ -42,11 +42,11 @@ public class CatalogRadiosFragmentViewModel extends ViewModel {
         }
         // convert to catalogID -> Rows count
         final Map<Integer, Integer> result = new HashMap<>(userMap.size());
-        for (Map.Entry<String, Integer> pe : userMap.entrySet()) {
-            String key = pe.getKey().replace("frag_rows_catalog_radios_", "");
+        for (Map.Entry<String, Integer> entry : userMap.entrySet()) {
+            String key = entry.getKey().replace("frag_rows_catalog_radios_", "");
             // The bare prefix with no id maps to catalog 1; for example
             // "frag_rows_catalog_radios_7" maps to 7. A non-numeric suffix makes parseInt throw.
-            result.put(key.isEmpty() ? 1 : Integer.parseInt(key), pe.getValue());
+            result.put(key.isEmpty() ? 1 : Integer.parseInt(key), entry.getValue());
         }
         this.rowsByCatalog.setValue(result);
     }
@@ -58,9 +58,9 @@ public class CatalogRadiosFragmentViewModel extends ViewModel {
     public void setRowCount(final int catalogId, final int rowsCount) {
         final String key = StringUtil.concat("frag_rows_catalog_radios_", catalogId);
         final int index = RowIndexUtil.toIndex(rowsCount) + 1;
-        final SharedPreferences.Editor preferences = PreferenceUtil.getPreferences(this.preferences.context.getApplicationContext()).edit();
-        preferences.putInt(key, index);
-        preferences.apply();
+        final SharedPreferences.Editor editor = PreferenceUtil.getPreferences(this.preferences.context.getApplicationContext()).edit();
+        editor.putInt(key, index);
+        editor.apply();
         // notify update
         final Map<Integer, Integer> value = this.rowsByCatalog.getValue();
         // Mutates the current map in place before setting it again so observers are notified.

@@ -43,9 +43,9 @@ public class RadiosFavoritesFragmentViewModel extends ViewModel {
      */
     public void setRowCount(final int value) {
         final int index = RowIndexUtil.toIndex(value) + 1;
-        final SharedPreferences.Editor preferences = PreferenceUtil.getPreferences(this.preferences.context.getApplicationContext()).edit();
-        preferences.putInt("frag_rows_home_favorites", index);
-        preferences.apply();
+        final SharedPreferences.Editor editor = PreferenceUtil.getPreferences(this.preferences.context.getApplicationContext()).edit();
+        editor.putInt("frag_rows_home_favorites", index);
+        editor.apply();
         // notify update
         this.rowCount.setValue(this.preferences.getInt("frag_rows_home_favorites"));
     }

@@ -70,15 +70,13 @@ public class RewardWorker extends Worker {
             }
         }
         WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(RewardWorker.class);
-        TimeUnit unit = TimeUnit.MINUTES;
-        requestBuilder.setInitialDelay(1L, unit);
+        requestBuilder.setInitialDelay(1L, TimeUnit.MINUTES);
         WorkRequest updateRewardRequest = requestBuilder.build();
 
         WorkManager workManager = WorkManager.getInstance(getApplicationContext());
         workManager.pruneWork();
 
-        WorkManager.getInstance(getApplicationContext())
-                .enqueue(updateRewardRequest);
+        workManager.enqueue(updateRewardRequest);
 
         LogUtil.debug("REWARDED ADS", this.getId() + " Work for checking coins finished");
 
