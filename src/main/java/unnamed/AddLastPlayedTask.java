@@ -17,11 +17,11 @@ public final class AddLastPlayedTask implements Runnable {
 
     @Override
     public void run() {
-        repository.itemIdRepository.getId(radio);
+        repository.radioDao.getId(radio);
         LastPlayedRadio lastPlayed = new LastPlayedRadio();
         lastPlayed.radioId = radio.radioId;
         lastPlayed.lastPlayedDate = new Date();
-        repository.reportDao.insert(lastPlayed);
-        repository.reportDao.deleteOldest();
+        repository.lastPlayedRadioDao.insert(lastPlayed);
+        repository.lastPlayedRadioDao.deleteOldest();
     }
 }

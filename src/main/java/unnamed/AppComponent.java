@@ -92,31 +92,31 @@ public final class AppComponent extends AppComponentBase {
 
   public Provider<AppDatabase> appDatabaseProvider;
 
-  public Provider<ConfigDao> daoProvider;
+  public Provider<RewardDao> rewardDaoProvider;
 
   public Provider<RewardWorkerDependencies> rewardWorkerDependenciesProvider;
 
   public Provider<?> rewardWorkerFactoryProvider;
 
-  public Provider<ItemIdRepository> dao2Provider;
+  public Provider<RadioDao> radioDaoProvider;
 
-  public Provider<CatalogDao> dao3Provider;
+  public Provider<CatalogDao> catalogDaoProvider;
 
-  public Provider<ConfigRepository> dao4Provider;
+  public Provider<ConfigRepository> configRepositoryProvider;
 
-  public Provider<RadiosDao> dao5Provider;
+  public Provider<JoinCatalogRadioDao> joinCatalogRadioDaoProvider;
 
-  public Provider<HistoryDao> dao6Provider;
+  public Provider<TopCatalogDao> topCatalogDaoProvider;
 
   public Provider<ContextRepository> contextRepositoryProvider;
 
   public Provider<ProfileRepositoryHolder> profileRepositoryHolderProvider;
 
-  public Provider<PlayerDao> dao7Provider;
+  public Provider<FavoriteRadioDao> favoriteRadioDaoProvider;
 
   public Provider<PlayerRepositoryHolder> playerRepositoryHolderProvider;
 
-  public Provider<ReportDao> dao8Provider;
+  public Provider<LastPlayedRadioDao> lastPlayedRadioDaoProvider;
 
   public Provider<SettingsRepository> settingsRepositoryProvider;
 
@@ -126,13 +126,13 @@ public final class AppComponent extends AppComponentBase {
 
   public Provider<CatalogRepository> catalogRepositoryProvider;
 
-  public Provider<CountryDao2> dao9Provider;
+  public Provider<TopRadioDao> topRadioDaoProvider;
 
   public Provider<RadiosRepository> radiosRepositoryProvider;
 
   public Provider<SearchRepository> searchRepositoryProvider;
 
-  public Provider<LastPlayedDao> dao10Provider;
+  public Provider<CountryDao> countryDaoProvider;
 
   public Provider<ReportRepository> reportRepositoryProvider;
 
@@ -152,8 +152,8 @@ public final class AppComponent extends AppComponentBase {
     // of this component. Dropping the wrapper would create a new instance on every get().
     this.appDatabaseProvider = DoubleCheck.provider(appDatabaseSource);
 
-    Provider daoSource = new SwitchingProvider<>(this, 1);
-    this.daoProvider = DoubleCheck.provider(daoSource);
+    Provider rewardDaoSource = new SwitchingProvider<>(this, 1);
+    this.rewardDaoProvider = DoubleCheck.provider(rewardDaoSource);
 
     Provider rewardWorkerDependenciesSource = new SwitchingProvider<>(this, 0);
     this.rewardWorkerDependenciesProvider = DoubleCheck.provider(rewardWorkerDependenciesSource);
@@ -161,20 +161,20 @@ public final class AppComponent extends AppComponentBase {
     // This provider is deliberately not wrapped, unlike the others.
     this.rewardWorkerFactoryProvider = new SwitchingProvider<>(this, 3);
 
-    Provider dao2Source = new SwitchingProvider<>(this, 5);
-    this.dao2Provider = DoubleCheck.provider(dao2Source);
+    Provider radioDaoSource = new SwitchingProvider<>(this, 5);
+    this.radioDaoProvider = DoubleCheck.provider(radioDaoSource);
 
-    Provider dao3Source = new SwitchingProvider<>(this, 6);
-    this.dao3Provider = DoubleCheck.provider(dao3Source);
+    Provider catalogDaoSource = new SwitchingProvider<>(this, 6);
+    this.catalogDaoProvider = DoubleCheck.provider(catalogDaoSource);
 
-    Provider dao4Source = new SwitchingProvider<>(this, 7);
-    this.dao4Provider = DoubleCheck.provider(dao4Source);
+    Provider configRepositorySource = new SwitchingProvider<>(this, 7);
+    this.configRepositoryProvider = DoubleCheck.provider(configRepositorySource);
 
-    Provider dao5Source = new SwitchingProvider<>(this, 8);
-    this.dao5Provider = DoubleCheck.provider(dao5Source);
+    Provider joinCatalogRadioDaoSource = new SwitchingProvider<>(this, 8);
+    this.joinCatalogRadioDaoProvider = DoubleCheck.provider(joinCatalogRadioDaoSource);
 
-    Provider dao6Source = new SwitchingProvider<>(this, 9);
-    this.dao6Provider = DoubleCheck.provider(dao6Source);
+    Provider topCatalogDaoSource = new SwitchingProvider<>(this, 9);
+    this.topCatalogDaoProvider = DoubleCheck.provider(topCatalogDaoSource);
 
     Provider contextRepositorySource = new SwitchingProvider<>(this, 10);
     this.contextRepositoryProvider = DoubleCheck.provider(contextRepositorySource);
@@ -182,14 +182,14 @@ public final class AppComponent extends AppComponentBase {
     Provider profileRepositoryHolderSource = new SwitchingProvider<>(this, 4);
     this.profileRepositoryHolderProvider = DoubleCheck.provider(profileRepositoryHolderSource);
 
-    Provider dao7Source = new SwitchingProvider<>(this, 12);
-    this.dao7Provider = DoubleCheck.provider(dao7Source);
+    Provider favoriteRadioDaoSource = new SwitchingProvider<>(this, 12);
+    this.favoriteRadioDaoProvider = DoubleCheck.provider(favoriteRadioDaoSource);
 
     Provider playerRepositoryHolderSource = new SwitchingProvider<>(this, 11);
     this.playerRepositoryHolderProvider = DoubleCheck.provider(playerRepositoryHolderSource);
 
-    Provider dao8Source = new SwitchingProvider<>(this, 14);
-    this.dao8Provider = DoubleCheck.provider(dao8Source);
+    Provider lastPlayedRadioDaoSource = new SwitchingProvider<>(this, 14);
+    this.lastPlayedRadioDaoProvider = DoubleCheck.provider(lastPlayedRadioDaoSource);
 
     Provider settingsRepositorySource = new SwitchingProvider<>(this, 13);
     this.settingsRepositoryProvider = DoubleCheck.provider(settingsRepositorySource);
@@ -203,8 +203,8 @@ public final class AppComponent extends AppComponentBase {
     Provider catalogRepositorySource = new SwitchingProvider<>(this, 17);
     this.catalogRepositoryProvider = DoubleCheck.provider(catalogRepositorySource);
 
-    Provider dao9Source = new SwitchingProvider<>(this, 19);
-    this.dao9Provider = DoubleCheck.provider(dao9Source);
+    Provider topRadioDaoSource = new SwitchingProvider<>(this, 19);
+    this.topRadioDaoProvider = DoubleCheck.provider(topRadioDaoSource);
 
     Provider radiosRepositorySource = new SwitchingProvider<>(this, 18);
     this.radiosRepositoryProvider = DoubleCheck.provider(radiosRepositorySource);
@@ -212,8 +212,8 @@ public final class AppComponent extends AppComponentBase {
     Provider searchRepositorySource = new SwitchingProvider<>(this, 20);
     this.searchRepositoryProvider = DoubleCheck.provider(searchRepositorySource);
 
-    Provider dao10Source = new SwitchingProvider<>(this, 22);
-    this.dao10Provider = DoubleCheck.provider(dao10Source);
+    Provider countryDaoSource = new SwitchingProvider<>(this, 22);
+    this.countryDaoProvider = DoubleCheck.provider(countryDaoSource);
 
     Provider reportRepositorySource = new SwitchingProvider<>(this, 21);
     this.reportRepositoryProvider = DoubleCheck.provider(reportRepositorySource);
@@ -234,7 +234,7 @@ public final class AppComponent extends AppComponentBase {
 
   @Override
   public void injectApplication(MainApplication application) {
-    // This get() forces RewardWorkerDependencies to be created, and with it ConfigDao and the
+    // This get() forces RewardWorkerDependencies to be created, and with it RewardDao and the
     // database, as soon as the application is injected.
     RewardWorkerDependencies rewardWorkerDependencies = rewardWorkerDependenciesProvider.get();
     Provider<?> rewardWorkerProvider = rewardWorkerFactoryProvider;
@@ -297,16 +297,16 @@ public final class AppComponent extends AppComponentBase {
       switch (id) {
         case 0: {
           RewardWorkerDependencies rewardWorkerDependencies = new RewardWorkerDependencies();
-          rewardWorkerDependencies.rewardDao = appComponent.daoProvider.get();
+          rewardWorkerDependencies.rewardDao = appComponent.rewardDaoProvider.get();
           return (T) rewardWorkerDependencies;
         }
         case 1: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          ConfigDao configDao = database.getRewardDao();
+          RewardDao rewardDao = database.getRewardDao();
           // A DAO getter returning null fails here at once, rather than handing null to a
           // repository.
-          Objects.requireNonNull(configDao, "Cannot return null from a non-@Nullable @Provides method");
-          return (T) configDao;
+          Objects.requireNonNull(rewardDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) rewardDao;
         }
         // The database is built on the first get() only. After that, appDatabaseProvider's
         // DoubleCheck returns the same instance to every DAO case (1, 5, 6, 8, 9, 12, 14, 19, 22).
@@ -326,22 +326,22 @@ public final class AppComponent extends AppComponentBase {
         case 3:
           return (T) new RewardWorkerFactory(appComponent);
         // The instances read here come from DoubleCheck providers. So this holder shares its DAOs
-        // and ItemIdRepository with every other repository that uses the same providers.
+        // and RadioDao with every other repository that uses the same providers.
         case 4: {
           ProfileRepositoryHolder profileRepositoryHolder = new ProfileRepositoryHolder();
-          profileRepositoryHolder.itemIdRepository = appComponent.dao2Provider.get();
-          profileRepositoryHolder.catalogDao = appComponent.dao3Provider.get();
-          ConfigRepository configRepository = appComponent.dao4Provider.get();
-          profileRepositoryHolder.radiosDao = appComponent.dao5Provider.get();
-          profileRepositoryHolder.historyDao = appComponent.dao6Provider.get();
+          profileRepositoryHolder.radioDao = appComponent.radioDaoProvider.get();
+          profileRepositoryHolder.catalogDao = appComponent.catalogDaoProvider.get();
+          ConfigRepository configRepository = appComponent.configRepositoryProvider.get();
+          profileRepositoryHolder.joinCatalogRadioDao = appComponent.joinCatalogRadioDaoProvider.get();
+          profileRepositoryHolder.topCatalogDao = appComponent.topCatalogDaoProvider.get();
           ContextRepository contextRepository = appComponent.contextRepositoryProvider.get();
           return (T) profileRepositoryHolder;
         }
         case 5: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          ItemIdRepository itemIdRepository = database.getRadioDao();
-          Objects.requireNonNull(itemIdRepository, "Cannot return null from a non-@Nullable @Provides method");
-          return (T) itemIdRepository;
+          RadioDao radioDao = database.getRadioDao();
+          Objects.requireNonNull(radioDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) radioDao;
         }
         case 6: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
@@ -353,45 +353,45 @@ public final class AppComponent extends AppComponentBase {
           return (T) new ConfigRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 8: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          RadiosDao radiosDao = database.getJoinCatalogRadioDao();
-          Objects.requireNonNull(radiosDao, "Cannot return null from a non-@Nullable @Provides method");
-          return (T) radiosDao;
+          JoinCatalogRadioDao joinCatalogRadioDao = database.getJoinCatalogRadioDao();
+          Objects.requireNonNull(joinCatalogRadioDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) joinCatalogRadioDao;
         }
         case 9: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          HistoryDao historyDao = database.getLastPlayedRadioDao();
-          Objects.requireNonNull(historyDao, "Cannot return null from a non-@Nullable @Provides method");
-          return (T) historyDao;
+          TopCatalogDao topCatalogDao = database.getLastPlayedRadioDao();
+          Objects.requireNonNull(topCatalogDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) topCatalogDao;
         }
         case 10:
           return (T) new ContextRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 11: {
           PlayerRepositoryHolder playerRepositoryHolder = new PlayerRepositoryHolder();
-          playerRepositoryHolder.itemIdRepository = appComponent.dao2Provider.get();
-          playerRepositoryHolder.playerDao = appComponent.dao7Provider.get();
+          playerRepositoryHolder.radioDao = appComponent.radioDaoProvider.get();
+          playerRepositoryHolder.favoriteRadioDao = appComponent.favoriteRadioDaoProvider.get();
           return (T) playerRepositoryHolder;
         }
         case 12: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          PlayerDao playerDao = database.getFavoriteRadioDao();
-          Objects.requireNonNull(playerDao, "Cannot return null from a non-@Nullable @Provides method");
-          return (T) playerDao;
+          FavoriteRadioDao favoriteRadioDao = database.getFavoriteRadioDao();
+          Objects.requireNonNull(favoriteRadioDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) favoriteRadioDao;
         }
         case 13: {
           SettingsRepository settingsRepository = new SettingsRepository();
-          settingsRepository.itemIdRepository = appComponent.dao2Provider.get();
-          settingsRepository.reportDao = appComponent.dao8Provider.get();
+          settingsRepository.radioDao = appComponent.radioDaoProvider.get();
+          settingsRepository.lastPlayedRadioDao = appComponent.lastPlayedRadioDaoProvider.get();
           return (T) settingsRepository;
         }
         case 14: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          ReportDao reportDao = database.getTopRadioDao();
-          Objects.requireNonNull(reportDao, "Cannot return null from a non-@Nullable @Provides method");
-          return (T) reportDao;
+          LastPlayedRadioDao lastPlayedRadioDao = database.getTopRadioDao();
+          Objects.requireNonNull(lastPlayedRadioDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) lastPlayedRadioDao;
         }
         case 15: {
           FavoritesRepository favoritesRepository = new FavoritesRepository();
-          favoritesRepository.dao = appComponent.dao2Provider.get();
+          favoritesRepository.radioDao = appComponent.radioDaoProvider.get();
           favoritesRepository.countryRepository = appComponent.countryRepositoryProvider.get();
           return (T) favoritesRepository;
         }
@@ -399,43 +399,43 @@ public final class AppComponent extends AppComponentBase {
           return (T) new CountryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 17: {
           CatalogRepository catalogRepository = new CatalogRepository();
-          catalogRepository.itemIdRepository = appComponent.dao2Provider.get();
-          catalogRepository.catalogDao = appComponent.dao3Provider.get();
-          catalogRepository.configRepository = appComponent.dao4Provider.get();
-          catalogRepository.radiosDao = appComponent.dao5Provider.get();
-          catalogRepository.historyDao = appComponent.dao6Provider.get();
+          catalogRepository.radioDao = appComponent.radioDaoProvider.get();
+          catalogRepository.catalogDao = appComponent.catalogDaoProvider.get();
+          catalogRepository.configRepository = appComponent.configRepositoryProvider.get();
+          catalogRepository.joinCatalogRadioDao = appComponent.joinCatalogRadioDaoProvider.get();
+          catalogRepository.topCatalogDao = appComponent.topCatalogDaoProvider.get();
           catalogRepository.contextRepository = appComponent.contextRepositoryProvider.get();
           return (T) catalogRepository;
         }
         case 18: {
           RadiosRepository radiosRepository = new RadiosRepository();
           radiosRepository.countryRepository = appComponent.countryRepositoryProvider.get();
-          radiosRepository.itemIdRepository = appComponent.dao2Provider.get();
-          radiosRepository.countryDao = appComponent.dao9Provider.get();
+          radiosRepository.radioDao = appComponent.radioDaoProvider.get();
+          radiosRepository.topRadioDao = appComponent.topRadioDaoProvider.get();
           radiosRepository.contextRepository = appComponent.contextRepositoryProvider.get();
           return (T) radiosRepository;
         }
         case 19: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          CountryDao2 countryDao = database.getTopCatalogDao();
-          Objects.requireNonNull(countryDao, "Cannot return null from a non-@Nullable @Provides method");
-          return (T) countryDao;
+          TopRadioDao topRadioDao = database.getTopCatalogDao();
+          Objects.requireNonNull(topRadioDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) topRadioDao;
         }
         case 20:
           return (T) new SearchRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 21: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           ReportRepository reportRepository = new ReportRepository(context);
-          reportRepository.countryDao = appComponent.dao10Provider.get();
+          reportRepository.countryDao = appComponent.countryDaoProvider.get();
           reportRepository.searchRepository = appComponent.searchRepositoryProvider.get();
           reportRepository.contextRepository = appComponent.contextRepositoryProvider.get();
           return (T) reportRepository;
         }
         case 22: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          LastPlayedDao lastPlayedDao = database.getCatalogDao();
-          Objects.requireNonNull(lastPlayedDao, "Cannot return null from a non-@Nullable @Provides method");
-          return (T) lastPlayedDao;
+          CountryDao countryDao = database.getCatalogDao();
+          Objects.requireNonNull(countryDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) countryDao;
         }
         // The ComponentName targets MediaPlaybackService in this app's own package, resolved from
         // the application context.

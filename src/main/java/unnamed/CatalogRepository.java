@@ -5,10 +5,10 @@ package unnamed;
  * TopCatalog order.
  */
 public final class CatalogRepository {
-    public ItemIdRepository itemIdRepository;
+    public RadioDao radioDao;
     public CatalogDao catalogDao;
     public ConfigRepository configRepository;
-    public RadiosDao radiosDao;
-    public HistoryDao historyDao;
+    public JoinCatalogRadioDao joinCatalogRadioDao;
+    public TopCatalogDao topCatalogDao;
     public ContextRepository contextRepository;
 }

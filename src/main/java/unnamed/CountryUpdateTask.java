@@ -29,15 +29,15 @@ public final class CountryUpdateTask implements Runnable {
         }
         List<Integer> oldIds = repository.catalogDao.getIdsByType(Catalog.Origin.REMOTE);
         for (Integer id : oldIds) {
-            repository.radiosDao.deleteByCatalogId(id);
+            repository.joinCatalogRadioDao.deleteByCatalogId(id);
         }
         repository.catalogDao.deleteByIds(oldIds);
-        repository.historyDao.deleteAll();
+        repository.topCatalogDao.deleteAll();
         List<TopCatalog> topCatalogs = new ArrayList<>(catalogs.size());
         for (Map.Entry<Catalog, List<RadioItem>> entry : catalogs.entrySet()) {
             Catalog catalog = entry.getKey();
             List<RadioItem> radios = entry.getValue();
-            repository.itemIdRepository.getIds(radios);
+            repository.radioDao.getIds(radios);
             int catalogId = repository.catalogDao.insert(catalog).intValue();
             List<CatalogRadioJoin> joins = new ArrayList<>(radios.size());
             for (RadioItem radio : radios) {
@@ -48,12 +48,12 @@ public final class CountryUpdateTask implements Runnable {
                 join.remotePosition = radio.getPosition();
                 joins.add(join);
             }
-            repository.radiosDao.insertAll(joins);
+            repository.joinCatalogRadioDao.insertAll(joins);
             TopCatalog topCatalog = new TopCatalog();
             topCatalog.catalogId = catalogId;
             topCatalog.position = catalog.position;
             topCatalogs.add(topCatalog);
         }
-        repository.historyDao.insertAll(topCatalogs);
+        repository.topCatalogDao.insertAll(topCatalogs);
     }
 }

@@ -17,7 +17,7 @@ public final class DeleteCatalogTask implements Runnable {
 
     @Override
     public void run() {
-        repository.radiosDao.deleteByCatalogId(catalog.id);
+        repository.joinCatalogRadioDao.deleteByCatalogId(catalog.id);
         repository.catalogDao.deleteById(catalog.id);
         if (callback != null) {
             callback.onDeleteSuccess(catalog);

@@ -16,11 +16,11 @@ public final class FavoritesAddTask implements Runnable {
 
     @Override
     public void run() {
-        repository.itemIdRepository.getId(radio);
+        repository.radioDao.getId(radio);
         FavoriteRadio favorite = new FavoriteRadio();
         favorite.radioId = radio.radioId;
-        favorite.position = repository.playerDao.getMaxPosition() + 1;
-        repository.playerDao.insert(favorite);
+        favorite.position = repository.favoriteRadioDao.getMaxPosition() + 1;
+        repository.favoriteRadioDao.insert(favorite);
         callback.onResult(radio);
     }
 }

@@ -18,7 +18,7 @@ public final class FavoritesRemoveTask implements Runnable {
     public void run() {
         FavoriteRadio favorite = new FavoriteRadio();
         favorite.radioId = radio.radioId;
-        repository.playerDao.delete(favorite);
+        repository.favoriteRadioDao.delete(favorite);
         callback.onResult(radio);
     }
 }

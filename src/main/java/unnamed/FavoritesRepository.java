@@ -4,6 +4,6 @@ package unnamed;
  * A radio's stored row, read for a report, and the report sent to the radio directory.
  */
 public final class FavoritesRepository {
-    public ItemIdRepository dao;
+    public RadioDao radioDao;
     public CountryRepository countryRepository;
 }

@@ -29,7 +29,7 @@ public final class LoadChildrenTask extends AsyncTask<Void, Void, List<RadioItem
     public List<RadioItem> doInBackground(Void... params) {
         try {
             RadiosRepository repository = EntryPointAccessors.fromApplication(service.getApplicationContext(), AppComponentBase.class).getRadiosRepository();
-            List<RadioItem> radios = repository.countryDao.getTopRadios();
+            List<RadioItem> radios = repository.topRadioDao.getTopRadios();
             success = true;
             return radios;
         } catch (RuntimeException e) {

@@ -23,7 +23,7 @@ public final class LoadFavouritesPlaylistTask extends AsyncTask<Integer, Void, L
     @Override
     public List<RadioItem> doInBackground(Integer... params) {
         PlayerRepositoryHolder repository = EntryPointAccessors.fromApplication(context, AppComponentBase.class).getPlayerRepositoryHolder();
-        return repository.playerDao.getFavoriteRadios();
+        return repository.favoriteRadioDao.getFavoriteRadios();
     }
 
     @Override

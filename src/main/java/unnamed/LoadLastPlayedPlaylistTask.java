@@ -22,7 +22,7 @@ public final class LoadLastPlayedPlaylistTask extends AsyncTask<Integer, Void, L
     @Override
     public List<RadioItem> doInBackground(Integer... params) {
         SettingsRepository repository = EntryPointAccessors.fromApplication(context, AppComponentBase.class).getSettingsRepository();
-        return repository.reportDao.getLastPlayedRadios();
+        return repository.lastPlayedRadioDao.getLastPlayedRadios();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class LoadTopRadiosPlaylistTask extends AsyncTask<Integer, Void, Li
     @Override
     public List<RadioItem> doInBackground(Integer... params) {
         RadiosRepository repository = EntryPointAccessors.fromApplication(context, AppComponentBase.class).getRadiosRepository();
-        return repository.countryDao.getTopRadios();
+        return repository.topRadioDao.getTopRadios();
     }
 
     @Override

@@ -12,11 +12,11 @@ import java.util.List;
  * the main thread.
  */
 public final class PlayerRepositoryHolder {
-    public ItemIdRepository itemIdRepository;
-    public PlayerDao playerDao;
+    public RadioDao radioDao;
+    public FavoriteRadioDao favoriteRadioDao;
 
     public LiveData<List<RadioItem>> getFavorites() {
-        return playerDao.getFavorites();
+        return favoriteRadioDao.getFavorites();
     }
 
     /**
@@ -31,12 +31,12 @@ public final class PlayerRepositoryHolder {
             radioIds.add(favorite.radioId);
         }
         AppDatabase.executorService.execute(() -> {
-            itemIdRepository.getIds(rows);
-            playerDao.deleteNotIn(radioIds);
+            radioDao.getIds(rows);
+            favoriteRadioDao.deleteNotIn(radioIds);
             for (FavoriteRadio favorite : favorites) {
-                playerDao.insert(favorite);
+                favoriteRadioDao.insert(favorite);
             }
-            playerDao.updateAll(favorites);
+            favoriteRadioDao.updateAll(favorites);
         });
     }
 
@@ -45,7 +45,7 @@ public final class PlayerRepositoryHolder {
      */
     public void updateAll(List<RadioItem> radios) {
         final List<FavoriteRadio> favorites = toFavorites(radios);
-        AppDatabase.executorService.execute(() -> playerDao.updateAll(favorites));
+        AppDatabase.executorService.execute(() -> favoriteRadioDao.updateAll(favorites));
     }
 
     private static List<FavoriteRadio> toFavorites(List<RadioItem> radios) {

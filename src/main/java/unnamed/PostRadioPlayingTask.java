@@ -17,7 +17,7 @@ public final class PostRadioPlayingTask implements Runnable {
 
     @Override
     public void run() {
-        repository.itemIdRepository.getIds(radios);
+        repository.radioDao.getIds(radios);
         try {
             new DirectoryClient(repository.contextRepository.context).postPlaying(radios);
         } catch (Exception e) {

@@ -8,10 +8,10 @@ import java.util.List;
  * The user's catalogs: the Catalog table with its radio links.
  */
 public final class ProfileRepositoryHolder {
-    public ItemIdRepository itemIdRepository;
+    public RadioDao radioDao;
     public CatalogDao catalogDao;
-    public RadiosDao radiosDao;
-    public HistoryDao historyDao;
+    public JoinCatalogRadioDao joinCatalogRadioDao;
+    public TopCatalogDao topCatalogDao;
 
     public LiveData<List<Catalog>> getCatalogs(Catalog.Origin type) {
         return catalogDao.observeByType(type);

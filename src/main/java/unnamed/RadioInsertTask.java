@@ -22,7 +22,7 @@ public final class RadioInsertTask implements Runnable {
 
     @Override
     public void run() {
-        repository.itemIdRepository.getIds(radios);
+        repository.radioDao.getIds(radios);
         int position = 0;
         CatalogWithRadios catalog = repository.catalogDao.getWithRadiosById(catalogId);
         if (catalog != null) {
@@ -38,7 +38,7 @@ public final class RadioInsertTask implements Runnable {
             join.position = ++position;
             joins.add(join);
         }
-        repository.radiosDao.insertAll(joins);
+        repository.joinCatalogRadioDao.insertAll(joins);
         if (callback != null) {
             callback.onResult(radios);
         }

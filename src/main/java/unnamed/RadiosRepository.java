@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class RadiosRepository {
     public CountryRepository countryRepository;
-    public ItemIdRepository itemIdRepository;
-    public CountryDao2 countryDao;
+    public RadioDao radioDao;
+    public TopRadioDao topRadioDao;
     public ContextRepository contextRepository;
 }

@@ -22,7 +22,7 @@ public final class RemoveFromCatalogAction implements Runnable {
 
     @Override
     public void run() {
-        repository.radiosDao.delete(catalogId, radio.radioId);
+        repository.joinCatalogRadioDao.delete(catalogId, radio.radioId);
         activity.runOnUiThread(() -> ResourceUtil.showSnackbar(activity.snackbarContainer,
                 activity.getString(R.string.info_radio_removed_from_catalog, radio.name)));
     }

@@ -27,7 +27,7 @@ public final class ReportLoader implements Runnable {
             return;
         }
         repository.progressData.postValue(50);
-        LastPlayedDao countryDao = repository.countryDao;
+        CountryDao countryDao = repository.countryDao;
         // Countries already stored keep their row, and with it their selection flags.
         countryDao.insertAll(countries);
         if (!countries.isEmpty()) {

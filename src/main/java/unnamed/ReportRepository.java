@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class ReportRepository {
     public final Context context;
-    public LastPlayedDao countryDao;
+    public CountryDao countryDao;
     public SearchRepository searchRepository;
     public ContextRepository contextRepository;
     /**

@@ -20,7 +20,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        final ConfigDao rewardDao = fragment.viewModel.repository.rewardDao;
+        final RewardDao rewardDao = fragment.viewModel.repository.rewardDao;
         final int amount = rewardItem.getAmount();
         AppDatabase.executorService.execute(() -> {
             Reward reward = rewardDao.getRewardEntry();

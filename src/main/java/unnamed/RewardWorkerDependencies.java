@@ -5,5 +5,5 @@ package unnamed;
  * rewards screen shows.
  */
 public final class RewardWorkerDependencies {
-    public ConfigDao rewardDao;
+    public RewardDao rewardDao;
 }

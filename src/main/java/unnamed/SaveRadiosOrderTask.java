@@ -19,7 +19,7 @@ public final class SaveRadiosOrderTask implements Runnable {
 
     @Override
     public void run() {
-        repository.radiosDao.updateAll(toJoins(radios, catalogId));
+        repository.joinCatalogRadioDao.updateAll(toJoins(radios, catalogId));
     }
 
     public static List<CatalogRadioJoin> toJoins(List<RadioItem> radios, int catalogId) {

@@ -8,10 +8,10 @@ import java.util.List;
  * The radios played last, newest first, ten at most.
  */
 public final class SettingsRepository {
-    public ItemIdRepository itemIdRepository;
-    public ReportDao reportDao;
+    public RadioDao radioDao;
+    public LastPlayedRadioDao lastPlayedRadioDao;
 
     public LiveData<List<RadioItem>> getLastPlayed() {
-        return reportDao.observeLastPlayedRadios();
+        return lastPlayedRadioDao.observeLastPlayedRadios();
     }
 }

@@ -26,7 +26,7 @@ public final class TopRadiosLoadTask implements Runnable {
             LogUtil.debug("TopRadiosLoadTask", "Loading the top radios failed: ", e);
             return;
         }
-        repository.itemIdRepository.getIds(radios);
+        repository.radioDao.getIds(radios);
         List<Integer> radioIds = new ArrayList<>(radios.size());
         List<TopRadioEntity> topRadios = new ArrayList<>(radios.size());
         for (RadioItem radio : radios) {
@@ -36,7 +36,7 @@ public final class TopRadiosLoadTask implements Runnable {
             topRadio.position = radio.getPosition();
             topRadios.add(topRadio);
         }
-        repository.countryDao.deleteNotIn(radioIds);
-        repository.countryDao.insertAll(topRadios);
+        repository.topRadioDao.deleteNotIn(radioIds);
+        repository.topRadioDao.insertAll(topRadios);
     }
 }

@@ -24,7 +24,7 @@ public final class UpdateCatalogTask implements Runnable {
         // A catalog read with its radios carries its first link's position: the stored one stays.
         catalog.position = repository.catalogDao.getById(catalog.id).position;
         repository.catalogDao.update(catalog);
-        repository.radiosDao.updateAll(SaveRadiosOrderTask.toJoins(radios, catalog.id));
+        repository.joinCatalogRadioDao.updateAll(SaveRadiosOrderTask.toJoins(radios, catalog.id));
         if (callback != null) {
             callback.onResult(catalog);
         }

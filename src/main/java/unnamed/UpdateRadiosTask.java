@@ -18,6 +18,6 @@ public final class UpdateRadiosTask implements Runnable {
 
     @Override
     public void run() {
-        repository.radiosDao.updateAll(SaveRadiosOrderTask.toJoins(radios, catalogId));
+        repository.joinCatalogRadioDao.updateAll(SaveRadiosOrderTask.toJoins(radios, catalogId));
     }
 }

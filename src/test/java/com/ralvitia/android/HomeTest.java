@@ -85,7 +85,7 @@ public class HomeTest {
 
     @Test
     public void sectionsShowTheStoredRowsAndFollowTheirPickedCountry() throws Exception {
-        List<RadioItem> top = db(() -> home.playerViewModel.radioRepository.countryDao.getTopRadios());
+        List<RadioItem> top = db(() -> home.playerViewModel.radioRepository.topRadioDao.getTopRadios());
         home.handleMenuItem(R.id.action_add_to_favorites, top.get(0));
         db(() -> { new AddLastPlayedTask(home.playerViewModel.lastPlayedRepository, top.get(2)).run(); return null; });
         ProfileRepositoryHolder catalogs = home.homeViewModel.catalogRepository;
@@ -97,8 +97,8 @@ public class HomeTest {
         db(() -> { new RadioInsertTask(catalogs, Collections.singletonList(top.get(1)), roadId, null).run(); return null; });
         assertTrue(AppRunner.settle(() -> section(R.id.catalogs_fragments).size() == 2 && section(R.id.lastPlayedSection).size() == 2, 5000));
 
-        assertEquals(names(home.getString(R.string.home_favorites_title), db(() -> home.playerViewModel.favoritesRepository.playerDao.getFavoriteRadios()), false), section(R.id.favoritesSection));
-        assertEquals(names(home.getString(R.string.home_last_played_title), db(() -> home.playerViewModel.lastPlayedRepository.reportDao.getLastPlayedRadios()), false), section(R.id.lastPlayedSection));
+        assertEquals(names(home.getString(R.string.home_favorites_title), db(() -> home.playerViewModel.favoritesRepository.favoriteRadioDao.getFavoriteRadios()), false), section(R.id.favoritesSection));
+        assertEquals(names(home.getString(R.string.home_last_played_title), db(() -> home.playerViewModel.lastPlayedRepository.lastPlayedRadioDao.getLastPlayedRadios()), false), section(R.id.lastPlayedSection));
         assertEquals(names(home.getString(R.string.home_top_radios_title), top, true), section(R.id.topRadiosSection));
         assertEquals(Arrays.asList("Marseille Rock", "Paris Jazz", "Nice News"), names("", top, false).subList(1, 4));
         assertEquals(Arrays.asList(home.getString(R.string.home_top_catalogs_title), "Jazz & Classique", "2 stations", "Pop & Rock", "3 stations"), section(R.id.topCatalogsSection));
@@ -107,7 +107,7 @@ public class HomeTest {
         pickCountry(R.id.topRadiosSection, "Italy");
         pickCountry(R.id.topCatalogsSection, "Germany");
         assertTrue(AppRunner.settle(() -> section(R.id.topRadiosSection).contains("Milano Dance") && section(R.id.topCatalogsSection).contains("Club"), 5000));
-        List<RadioItem> italy = db(() -> home.playerViewModel.radioRepository.countryDao.getTopRadios());
+        List<RadioItem> italy = db(() -> home.playerViewModel.radioRepository.topRadioDao.getTopRadios());
         assertEquals(Arrays.asList("Milano Dance", "Roma Lounge", "Torino Jazz"), names("", italy, false).subList(1, 4));
         assertEquals(names(home.getString(R.string.home_top_radios_title), italy, true), section(R.id.topRadiosSection));
         assertEquals(Arrays.asList(home.getString(R.string.home_top_catalogs_title), "Club", "2 stations", "Classics", "3 stations"), section(R.id.topCatalogsSection));

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.LastPlayedDao;
+import unnamed.CountryDao;
 
 /** Issue 3: the startup screen loads the directory's countries and opens Home, or shows why it cannot. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertTrue(start.isFinishing());
 
-        LastPlayedDao countries = start.countryViewModel.countryRepository.countryDao;
+        CountryDao countries = start.countryViewModel.countryRepository.countryDao;
         List<Object> stored = AppDatabase.executorService.submit(() -> Arrays.<Object>asList(countries.countAll(),
                 countries.getByCode("de").name, countries.getByCode("fr").current,
                 countries.getByCode("fr").currentForTopStations, countries.getByCode("fr").currentForTopCatalogs)).get();

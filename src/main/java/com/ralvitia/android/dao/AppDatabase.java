@@ -6,14 +6,14 @@ import java.util.concurrent.Executors;
 import androidx.room.RoomDatabase;
 
 import unnamed.CatalogDao;
-import unnamed.ConfigDao;
-import unnamed.CountryDao2;
-import unnamed.ItemIdRepository;
-import unnamed.HistoryDao;
-import unnamed.LastPlayedDao;
-import unnamed.PlayerDao;
-import unnamed.RadiosDao;
-import unnamed.ReportDao;
+import unnamed.CountryDao;
+import unnamed.FavoriteRadioDao;
+import unnamed.JoinCatalogRadioDao;
+import unnamed.LastPlayedRadioDao;
+import unnamed.RadioDao;
+import unnamed.RewardDao;
+import unnamed.TopCatalogDao;
+import unnamed.TopRadioDao;
 
 /**
  * Abstract database whose DAO accessors are implemented by AppDatabase_Impl; the shared pool of
@@ -24,21 +24,21 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static final ExecutorService executorService = Executors.newFixedThreadPool(4);
 
-    public abstract ReportDao getTopRadioDao();
+    public abstract LastPlayedRadioDao getTopRadioDao();
 
-    public abstract ItemIdRepository getRadioDao();
+    public abstract RadioDao getRadioDao();
 
-    public abstract LastPlayedDao getCatalogDao();
+    public abstract CountryDao getCatalogDao();
 
-    public abstract PlayerDao getFavoriteRadioDao();
+    public abstract FavoriteRadioDao getFavoriteRadioDao();
 
-    public abstract HistoryDao getLastPlayedRadioDao();
+    public abstract TopCatalogDao getLastPlayedRadioDao();
 
-    public abstract CountryDao2 getTopCatalogDao();
+    public abstract TopRadioDao getTopCatalogDao();
 
-    public abstract ConfigDao getRewardDao();
+    public abstract RewardDao getRewardDao();
 
-    public abstract RadiosDao getJoinCatalogRadioDao();
+    public abstract JoinCatalogRadioDao getJoinCatalogRadioDao();
 
     public abstract CatalogDao getCountryDao();
 }

@@ -22,44 +22,44 @@ import java.util.Set;
 
 import unnamed.CatalogDao;
 import unnamed.CatalogDaoImpl;
-import unnamed.ConfigDao;
-import unnamed.ConfigDaoImpl;
 import unnamed.CountryDao;
-import unnamed.CountryDao2;
-import unnamed.HistoryDao;
-import unnamed.HistoryDaoImpl;
-import unnamed.ItemIdRepository;
-import unnamed.LastPlayedDao;
+import unnamed.CountryDaoImpl;
+import unnamed.FavoriteRadioDao;
+import unnamed.FavoriteRadioDaoImpl;
+import unnamed.JoinCatalogRadioDao;
+import unnamed.JoinCatalogRadioDaoImpl;
 import unnamed.LastPlayedRadioDao;
-import unnamed.PlayerDao;
-import unnamed.PlayerDaoImpl;
-import unnamed.RadiosDao;
+import unnamed.LastPlayedRadioDaoImpl;
 import unnamed.RadioDao;
-import unnamed.RadiosDaoImpl;
-import unnamed.ReportDao;
+import unnamed.RadioDaoImpl;
+import unnamed.RewardDao;
+import unnamed.RewardDaoImpl;
+import unnamed.TopCatalogDao;
+import unnamed.TopCatalogDaoImpl;
 import unnamed.TopRadioDao;
+import unnamed.TopRadioDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
   // Each DAO field is volatile so the unsynchronized first read in its getter sees a fully
   // constructed instance published by another thread.
-  public volatile ItemIdRepository radioDao;
+  public volatile RadioDao radioDao;
 
-  public volatile LastPlayedDao catalogDao;
+  public volatile CountryDao catalogDao;
 
   public volatile CatalogDao countryDao;
 
-  public volatile PlayerDao favoriteRadioDao;
+  public volatile FavoriteRadioDao favoriteRadioDao;
 
-  public volatile HistoryDao lastPlayedRadioDao;
+  public volatile TopCatalogDao lastPlayedRadioDao;
 
-  public volatile ReportDao topRadioDao;
+  public volatile LastPlayedRadioDao topRadioDao;
 
-  public volatile CountryDao2 topCatalogDao;
+  public volatile TopRadioDao topCatalogDao;
 
-  public volatile ConfigDao rewardDao;
+  public volatile RewardDao rewardDao;
 
-  public volatile RadiosDao joinCatalogRadioDao;
+  public volatile JoinCatalogRadioDao joinCatalogRadioDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -326,15 +326,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Every DAO type is registered with an empty converter list, as none of the columns needs a
     // type converter.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(ItemIdRepository.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(LastPlayedDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(RadioDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CountryDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CatalogDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(PlayerDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(HistoryDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ReportDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CountryDao2.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ConfigDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(RadiosDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FavoriteRadioDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TopCatalogDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(LastPlayedRadioDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TopRadioDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(RewardDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(JoinCatalogRadioDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -378,13 +378,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ItemIdRepository getRadioDao() {
+  public RadioDao getRadioDao() {
     if (radioDao != null) {
       return radioDao;
     } else {
       synchronized(this) {
         if(radioDao == null) {
-          radioDao = new RadioDao(this);
+          radioDao = new RadioDaoImpl(this);
         }
         return radioDao;
       }
@@ -392,7 +392,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LastPlayedDao getCatalogDao() {
+  public CountryDao getCatalogDao() {
     if (catalogDao != null) {
       return catalogDao;
     } else {
@@ -400,7 +400,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         if(catalogDao == null) {
           // The field type and the class created differ in name; the getter returns whatever class
           // is constructed here.
-          catalogDao = new CountryDao(this);
+          catalogDao = new CountryDaoImpl(this);
         }
         return catalogDao;
       }
@@ -422,13 +422,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PlayerDao getFavoriteRadioDao() {
+  public FavoriteRadioDao getFavoriteRadioDao() {
     if (favoriteRadioDao != null) {
       return favoriteRadioDao;
     } else {
       synchronized(this) {
         if(favoriteRadioDao == null) {
-          favoriteRadioDao = new PlayerDaoImpl(this);
+          favoriteRadioDao = new FavoriteRadioDaoImpl(this);
         }
         return favoriteRadioDao;
       }
@@ -436,13 +436,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public HistoryDao getLastPlayedRadioDao() {
+  public TopCatalogDao getLastPlayedRadioDao() {
     if (lastPlayedRadioDao != null) {
       return lastPlayedRadioDao;
     } else {
       synchronized(this) {
         if(lastPlayedRadioDao == null) {
-          lastPlayedRadioDao = new HistoryDaoImpl(this);
+          lastPlayedRadioDao = new TopCatalogDaoImpl(this);
         }
         return lastPlayedRadioDao;
       }
@@ -450,15 +450,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ReportDao getTopRadioDao() {
+  public LastPlayedRadioDao getTopRadioDao() {
     if (topRadioDao != null) {
       return topRadioDao;
     } else {
       synchronized(this) {
         if(topRadioDao == null) {
           // The constructed class is named differently from both the getter and the field type;
-          // the declared return type is ReportDao.
-          topRadioDao = new LastPlayedRadioDao(this);
+          // the declared return type is LastPlayedRadioDao.
+          topRadioDao = new LastPlayedRadioDaoImpl(this);
         }
         return topRadioDao;
       }
@@ -466,13 +466,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CountryDao2 getTopCatalogDao() {
+  public TopRadioDao getTopCatalogDao() {
     if (topCatalogDao != null) {
       return topCatalogDao;
     } else {
       synchronized(this) {
         if(topCatalogDao == null) {
-          topCatalogDao = new TopRadioDao(this);
+          topCatalogDao = new TopRadioDaoImpl(this);
         }
         return topCatalogDao;
       }
@@ -480,13 +480,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ConfigDao getRewardDao() {
+  public RewardDao getRewardDao() {
     if (rewardDao != null) {
       return rewardDao;
     } else {
       synchronized(this) {
         if(rewardDao == null) {
-          rewardDao = new ConfigDaoImpl(this);
+          rewardDao = new RewardDaoImpl(this);
         }
         return rewardDao;
       }
@@ -494,13 +494,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public RadiosDao getJoinCatalogRadioDao() {
+  public JoinCatalogRadioDao getJoinCatalogRadioDao() {
     if (joinCatalogRadioDao != null) {
       return joinCatalogRadioDao;
     } else {
       synchronized(this) {
         if(joinCatalogRadioDao == null) {
-          joinCatalogRadioDao = new RadiosDaoImpl(this);
+          joinCatalogRadioDao = new JoinCatalogRadioDaoImpl(this);
         }
         return joinCatalogRadioDao;
       }

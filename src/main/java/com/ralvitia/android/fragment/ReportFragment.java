@@ -97,7 +97,7 @@ public class ReportFragment extends Fragment {
 
         // The report LiveData is replaced on every view creation, so the observer below always
         // binds to the query for the current radioId.
-        reportViewModel.report = reportViewModel.repository.dao.observeById(radioId);
+        reportViewModel.report = reportViewModel.repository.radioDao.observeById(radioId);
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so the
         // view fields are never touched after that.
         reportViewModel.report.observe(getViewLifecycleOwner(), reportDto -> {

@@ -104,7 +104,7 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
                 }
             }
             LiveData<RadioItem> radio = EntryPointAccessors.fromApplication(getApplicationContext(), AppComponentBase.class)
-                    .getRadiosRepository().itemIdRepository.observeById(Integer.parseInt(mediaId));
+                    .getRadiosRepository().radioDao.observeById(Integer.parseInt(mediaId));
             radio.observeForever(new Observer<RadioItem>() {
                 @Override
                 public void onChanged(RadioItem value) {

@@ -6,8 +6,8 @@ import androidx.lifecycle.MediatorLiveData;
 import java.util.List;
 
 import unnamed.CatalogRepository;
-import unnamed.ContextRepository;
 import unnamed.CatalogWithRadios;
+import unnamed.ContextRepository;
 import unnamed.TopCatalogsObserver;
 import unnamed.ValueLiveData;
 import androidx.lifecycle.ViewModel;
@@ -27,7 +27,7 @@ public class CatalogsTopFragmentViewModel extends ViewModel {
         this.topRepository = repository;
         this.visible = new ValueLiveData<>();
         this.visible.setValue(preferences.getBoolean("frag_visible_home_top_catalogs"));
-        LiveData source = topRepository.historyDao.getTopCatalogs();
+        LiveData source = topRepository.topCatalogDao.getTopCatalogs();
         MediatorLiveData<List<CatalogWithRadios>> mediator = new MediatorLiveData<>();
         // The top catalog source passes through a mediator whose observer decides what reaches the
         // exposed list.

@@ -6,8 +6,8 @@ import androidx.lifecycle.Transformations;
 import java.util.List;
 
 import unnamed.ContextRepository;
-import unnamed.RadiosRepository;
 import unnamed.RadioItem;
+import unnamed.RadiosRepository;
 import unnamed.TopRadioMapper;
 import unnamed.ValueLiveData;
 import androidx.lifecycle.ViewModel;
@@ -34,7 +34,7 @@ public class RadiosTopFragmentViewModel extends ViewModel {
                 .getBoolean("frag_visible_home_top_radios"));
         // Each emission of the data source is mapped to RadioItem items through TopRadioMapper.
         this.topRadios = Transformations.map(repository
-                .countryDao
+                .topRadioDao
                 .getTopRadiosLive(), TopRadioMapper.INSTANCE);
     }
 

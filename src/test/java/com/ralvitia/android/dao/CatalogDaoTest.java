@@ -15,10 +15,10 @@ import unnamed.Catalog;
 import unnamed.CatalogDao;
 import unnamed.CatalogRadioJoin;
 import unnamed.CatalogWithRadios;
-import unnamed.HistoryDao;
+import unnamed.JoinCatalogRadioDao;
 import unnamed.Radio;
-import unnamed.RadiosDao;
 import unnamed.TopCatalog;
+import unnamed.TopCatalogDao;
 
 public class CatalogDaoTest extends DaoTestBase {
 
@@ -77,7 +77,7 @@ public class CatalogDaoTest extends DaoTestBase {
     @Test
     public void catalogWithRadiosFollowsTheJoinRows() {
         CatalogDao dao = db.getCountryDao();
-        RadiosDao joins = db.getJoinCatalogRadioDao();
+        JoinCatalogRadioDao joins = db.getJoinCatalogRadioDao();
         int id = dao.insert(catalog("mine", Catalog.Origin.USER, 1)).intValue();
         int empty = dao.insert(catalog("empty", Catalog.Origin.USER, 2)).intValue();
         radio(1, "one");
@@ -105,7 +105,7 @@ public class CatalogDaoTest extends DaoTestBase {
     @Test
     public void topCatalogsComeInTopPositionOrderWithTheirRadios() {
         CatalogDao dao = db.getCountryDao();
-        HistoryDao top = db.getLastPlayedRadioDao();
+        TopCatalogDao top = db.getLastPlayedRadioDao();
         int first = dao.insert(catalog("first", Catalog.Origin.REMOTE, 7)).intValue();
         int second = dao.insert(catalog("second", Catalog.Origin.REMOTE, 1)).intValue();
         radio(1, "one");

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.Country;
-import unnamed.LastPlayedDao;
+import unnamed.CountryDao;
 
 public class CountryDaoTest extends DaoTestBase {
 
@@ -23,7 +23,7 @@ public class CountryDaoTest extends DaoTestBase {
 
     @Test
     public void insertAllKeepsExistingRowsAndDeleteAllEmptiesTable() {
-        LastPlayedDao dao = db.getCatalogDao();
+        CountryDao dao = db.getCatalogDao();
         List<List<Country>> all = observe(dao.observeAll());
         assertEquals(0, last(all).size());
 
@@ -42,7 +42,7 @@ public class CountryDaoTest extends DaoTestBase {
 
     @Test
     public void eachSelectionFlagIsSetClearedAndObservedOnItsOwn() {
-        LastPlayedDao dao = db.getCatalogDao();
+        CountryDao dao = db.getCatalogDao();
         dao.insertAll(Arrays.asList(country(1, "FR"), country(2, "DE")));
         List<Country> current = observe(dao.observeCurrent());
         List<Country> topCatalogs = observe(dao.observeCurrentForTopCatalogs());

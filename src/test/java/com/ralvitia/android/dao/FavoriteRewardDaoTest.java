@@ -9,11 +9,11 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ConfigDao;
 import unnamed.FavoriteRadio;
-import unnamed.PlayerDao;
+import unnamed.FavoriteRadioDao;
 import unnamed.RadioItem;
 import unnamed.Reward;
+import unnamed.RewardDao;
 
 public class FavoriteRewardDaoTest extends DaoTestBase {
 
@@ -26,7 +26,7 @@ public class FavoriteRewardDaoTest extends DaoTestBase {
 
     @Test
     public void favoritesFollowTheirPositionsAndSkipMissingRadios() {
-        PlayerDao dao = db.getFavoriteRadioDao();
+        FavoriteRadioDao dao = db.getFavoriteRadioDao();
         List<List<RadioItem>> seen = observe(dao.getFavorites());
         radio(1, "one");
         radio(2, "two");
@@ -49,7 +49,7 @@ public class FavoriteRewardDaoTest extends DaoTestBase {
 
     @Test
     public void rewardEntryIsCreatedUpdatedAndObserved() {
-        ConfigDao dao = db.getRewardDao();
+        RewardDao dao = db.getRewardDao();
         List<Reward> seen = observe(dao.getRewards());
         assertNull(dao.getRewardEntry());
         assertNull(last(seen));

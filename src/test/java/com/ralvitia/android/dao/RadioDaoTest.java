@@ -11,11 +11,11 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.CountryDao2;
-import unnamed.ItemIdRepository;
 import unnamed.LastPlayedRadio;
+import unnamed.LastPlayedRadioDao;
+import unnamed.RadioDao;
 import unnamed.RadioItem;
-import unnamed.ReportDao;
+import unnamed.TopRadioDao;
 import unnamed.TopRadioEntity;
 
 public class RadioDaoTest extends DaoTestBase {
@@ -28,7 +28,7 @@ public class RadioDaoTest extends DaoTestBase {
 
     @Test
     public void radioInsertKeepsTheStoredRowAndIsObservedById() {
-        ItemIdRepository dao = db.getRadioDao();
+        RadioDao dao = db.getRadioDao();
         List<RadioItem> seen = observe(dao.observeById(7));
         assertNull(last(seen));
 
@@ -44,7 +44,7 @@ public class RadioDaoTest extends DaoTestBase {
 
     @Test
     public void lastPlayedComeNewestFirstAndOnlyTenAreKept() {
-        ReportDao dao = db.getTopRadioDao();
+        LastPlayedRadioDao dao = db.getTopRadioDao();
         List<List<RadioItem>> seen = observe(dao.observeLastPlayedRadios());
         for (int id = 1; id <= 12; id++) {
             radio(id, "r" + id);
@@ -72,7 +72,7 @@ public class RadioDaoTest extends DaoTestBase {
 
     @Test
     public void topRadiosFollowPositionAndDeleteNotInKeepsTheListed() {
-        CountryDao2 dao = db.getTopCatalogDao();
+        TopRadioDao dao = db.getTopCatalogDao();
         List<List<RadioItem>> seen = observe(dao.getTopRadiosLive());
         radio(1, "one");
         radio(2, "two");

@@ -93,14 +93,14 @@ public class DirectoryTasksTest extends DaoTestBase {
     public void playedRadioIsRememberedAndPosted() throws Exception {
         RadioItem radio = new unnamed.DirectoryClient(app).getRadios(1).get(1);
         SettingsRepository lastPlayed = new SettingsRepository();
-        lastPlayed.itemIdRepository = db.getRadioDao();
-        lastPlayed.reportDao = db.getTopRadioDao();
+        lastPlayed.radioDao = db.getRadioDao();
+        lastPlayed.lastPlayedRadioDao = db.getTopRadioDao();
         new AddLastPlayedTask(lastPlayed, radio).run();
         RadiosRepository radios = new RadiosRepository();
         radios.contextRepository = new ContextRepository(app);
-        radios.itemIdRepository = db.getRadioDao();
+        radios.radioDao = db.getRadioDao();
         new PostRadioPlayingTask(radios, Collections.singletonList(radio)).run();
-        assertEquals(Collections.singletonList(2), ids(lastPlayed.reportDao.getLastPlayedRadios()));
+        assertEquals(Collections.singletonList(2), ids(lastPlayed.lastPlayedRadioDao.getLastPlayedRadios()));
         assertEquals(Collections.singletonList("{\"radioIds\":[2]}"), server.playing());
     }
 

@@ -30,8 +30,8 @@ import java.util.List;
 
 import unnamed.Catalog;
 import unnamed.CatalogDao;
-import unnamed.LastPlayedDao;
-import unnamed.PlayerDao;
+import unnamed.CountryDao;
+import unnamed.FavoriteRadioDao;
 import unnamed.RadioItem;
 import unnamed.SelectionHelper;
 
@@ -76,7 +76,7 @@ public class CountryPickerTest {
         assertEquals(Arrays.asList("Deutschland", "Frankreich", "Italien"), pick(home, "Deutschland"));
         assertTrue(AppRunner.settle(() -> ids(explore.adapter.differ.getCurrentList()).equals(Arrays.asList(6, 7, 8, 9, 10)), 10000));
         // Explore's country is its own: Home's top radios and top catalogs keep theirs.
-        LastPlayedDao countries = explore.countryViewModel.countryRepository.countryDao;
+        CountryDao countries = explore.countryViewModel.countryRepository.countryDao;
         assertTrue(db(() -> countries.getByCode("de").current && !countries.getByCode("fr").current
                 && countries.getByCode("fr").currentForTopStations && countries.getByCode("fr").currentForTopCatalogs));
 
@@ -106,7 +106,7 @@ public class CountryPickerTest {
             AppRunner.settle(100);
         }
         selector.addButton.performClick();
-        PlayerDao favorites = home.homeViewModel.favoritesRepository.playerDao;
+        FavoriteRadioDao favorites = home.homeViewModel.favoritesRepository.favoriteRadioDao;
         assertTrue(AppRunner.settle(() -> ids(db(favorites::getFavoriteRadios)).equals(Arrays.asList(11, 12)), 5000));
         assertTrue(AppRunner.settle(() -> find(home.getSupportFragmentManager(), RadiosSelectorFragment.class) == null, 5000));
     }

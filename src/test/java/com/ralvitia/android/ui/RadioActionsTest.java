@@ -36,7 +36,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.Catalog;
 import unnamed.CatalogRadioJoin;
-import unnamed.PlayerDao;
+import unnamed.FavoriteRadioDao;
 import unnamed.ProfileRepositoryHolder;
 import unnamed.RadioOptionsBottomSheet;
 import unnamed.TopRadiosHost;
@@ -91,7 +91,7 @@ public class RadioActionsTest {
         View sheet = openSheet(home, topRadios, 0);
         assertEquals(View.GONE, sheet.findViewById(R.id.action_remove_from_favorites).getVisibility());
         click(sheet, R.id.action_add_to_favorites);
-        PlayerDao favorites = home.homeViewModel.favoritesRepository.playerDao;
+        FavoriteRadioDao favorites = home.homeViewModel.favoritesRepository.favoriteRadioDao;
         assertTrue(AppRunner.settle(() -> db(favorites::getFavoriteRadios).size() == 1, 5000));
         assertEquals(3, db(favorites::getFavoriteRadios).get(0).radioId);
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 /**
  * Reward table: the single row holding the remaining ad-free coins.
  */
-public interface ConfigDao {
+public interface RewardDao {
     Reward getRewardEntry();
     LiveData<Reward> getRewards();
     long createRewardEntry(Reward reward);

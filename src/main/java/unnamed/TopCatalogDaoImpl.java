@@ -21,14 +21,14 @@ import java.util.concurrent.Callable;
  * Data access for the TopCatalog table. The top catalogs are read with their catalog, join rows
  * and radios, in TopCatalog position order.
  */
-public final class HistoryDaoImpl implements HistoryDao {
+public final class TopCatalogDaoImpl implements TopCatalogDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<TopCatalog> __insertionAdapterOfTopCatalog;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public HistoryDaoImpl(final RoomDatabase __db) {
+  public TopCatalogDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTopCatalog = new EntityInsertionAdapter<TopCatalog>(__db) {
       @Override

@@ -17,14 +17,14 @@ import java.util.concurrent.Callable;
  * Data access for the Reward table, which holds a single row: the coins left and the date they
  * were last counted.
  */
-public final class ConfigDaoImpl implements ConfigDao {
+public final class RewardDaoImpl implements RewardDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Reward> __insertionAdapterOfReward;
 
   public final EntityDeletionOrUpdateAdapter<Reward> __updateAdapterOfReward;
 
-  public ConfigDaoImpl(final RoomDatabase __db) {
+  public RewardDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfReward = new EntityInsertionAdapter<Reward>(__db) {
       @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * JoinCatalogRadio table: which radios a catalog holds, and in which order.
  */
-public interface RadiosDao {
+public interface JoinCatalogRadioDao {
     void insertAll(List<CatalogRadioJoin> joins);
     void updateAll(List<CatalogRadioJoin> joins);
     void deleteByCatalogId(int catalogId);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * TopCatalog table: the top catalogs of the selected country, in position order.
  */
-public interface HistoryDao {
+public interface TopCatalogDao {
     LiveData<List<CatalogWithRadios>> getTopCatalogs();
     void insertAll(List<TopCatalog> topCatalogs);
     void deleteAll();

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Data access for the JoinCatalogRadio table: which radios a catalog holds and their order.
  */
-public final class RadiosDaoImpl implements RadiosDao {
+public final class JoinCatalogRadioDaoImpl implements JoinCatalogRadioDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<CatalogRadioJoin> __insertionAdapterOfCatalogRadioJoin;
@@ -22,7 +22,7 @@ public final class RadiosDaoImpl implements RadiosDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public RadiosDaoImpl(final RoomDatabase __db) {
+  public JoinCatalogRadioDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCatalogRadioJoin = new EntityInsertionAdapter<CatalogRadioJoin>(__db) {
       @Override

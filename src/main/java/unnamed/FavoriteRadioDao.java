@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * FavoriteRadio table: the favorite radios, in position order.
  */
-public interface PlayerDao {
+public interface FavoriteRadioDao {
     LiveData<List<RadioItem>> getFavorites();
     List<RadioItem> getFavoriteRadios();
     long insert(FavoriteRadio favorite);

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
  * Data access for the FavoriteRadio table. Favorites are read joined with Radio, in the order of
  * their position.
  */
-public final class PlayerDaoImpl implements PlayerDao {
+public final class FavoriteRadioDaoImpl implements FavoriteRadioDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<FavoriteRadio> __insertionAdapterOfFavoriteRadio;
@@ -29,7 +29,7 @@ public final class PlayerDaoImpl implements PlayerDao {
 
   public final EntityDeletionOrUpdateAdapter<FavoriteRadio> __updateAdapterOfFavoriteRadio;
 
-  public PlayerDaoImpl(final RoomDatabase __db) {
+  public FavoriteRadioDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFavoriteRadio = new EntityInsertionAdapter<FavoriteRadio>(__db) {
       @Override
