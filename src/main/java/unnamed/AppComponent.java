@@ -345,7 +345,7 @@ public final class AppComponent extends AppComponentBase {
         }
         case 6: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          CatalogDao catalogDao = database.getCountryDao();
+          CatalogDao catalogDao = database.getCatalogDao();
           Objects.requireNonNull(catalogDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) catalogDao;
         }
@@ -359,7 +359,7 @@ public final class AppComponent extends AppComponentBase {
         }
         case 9: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          TopCatalogDao topCatalogDao = database.getLastPlayedRadioDao();
+          TopCatalogDao topCatalogDao = database.getTopCatalogDao();
           Objects.requireNonNull(topCatalogDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) topCatalogDao;
         }
@@ -385,7 +385,7 @@ public final class AppComponent extends AppComponentBase {
         }
         case 14: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          LastPlayedRadioDao lastPlayedRadioDao = database.getTopRadioDao();
+          LastPlayedRadioDao lastPlayedRadioDao = database.getLastPlayedRadioDao();
           Objects.requireNonNull(lastPlayedRadioDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) lastPlayedRadioDao;
         }
@@ -417,7 +417,7 @@ public final class AppComponent extends AppComponentBase {
         }
         case 19: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          TopRadioDao topRadioDao = database.getTopCatalogDao();
+          TopRadioDao topRadioDao = database.getTopRadioDao();
           Objects.requireNonNull(topRadioDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) topRadioDao;
         }
@@ -433,7 +433,7 @@ public final class AppComponent extends AppComponentBase {
         }
         case 22: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
-          CountryDao countryDao = database.getCatalogDao();
+          CountryDao countryDao = database.getCountryDao();
           Objects.requireNonNull(countryDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) countryDao;
         }

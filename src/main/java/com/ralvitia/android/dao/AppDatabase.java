@@ -24,21 +24,21 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static final ExecutorService executorService = Executors.newFixedThreadPool(4);
 
-    public abstract LastPlayedRadioDao getTopRadioDao();
+    public abstract LastPlayedRadioDao getLastPlayedRadioDao();
 
     public abstract RadioDao getRadioDao();
 
-    public abstract CountryDao getCatalogDao();
+    public abstract CountryDao getCountryDao();
 
     public abstract FavoriteRadioDao getFavoriteRadioDao();
 
-    public abstract TopCatalogDao getLastPlayedRadioDao();
+    public abstract TopCatalogDao getTopCatalogDao();
 
-    public abstract TopRadioDao getTopCatalogDao();
+    public abstract TopRadioDao getTopRadioDao();
 
     public abstract RewardDao getRewardDao();
 
     public abstract JoinCatalogRadioDao getJoinCatalogRadioDao();
 
-    public abstract CatalogDao getCountryDao();
+    public abstract CatalogDao getCatalogDao();
 }

@@ -45,17 +45,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   // constructed instance published by another thread.
   public volatile RadioDao radioDao;
 
-  public volatile CountryDao catalogDao;
+  public volatile CountryDao countryDao;
 
-  public volatile CatalogDao countryDao;
+  public volatile CatalogDao catalogDao;
 
   public volatile FavoriteRadioDao favoriteRadioDao;
 
-  public volatile TopCatalogDao lastPlayedRadioDao;
+  public volatile TopCatalogDao topCatalogDao;
 
-  public volatile LastPlayedRadioDao topRadioDao;
+  public volatile LastPlayedRadioDao lastPlayedRadioDao;
 
-  public volatile TopRadioDao topCatalogDao;
+  public volatile TopRadioDao topRadioDao;
 
   public volatile RewardDao rewardDao;
 
@@ -392,31 +392,31 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CountryDao getCatalogDao() {
-    if (catalogDao != null) {
-      return catalogDao;
-    } else {
-      synchronized(this) {
-        if(catalogDao == null) {
-          // The field type and the class created differ in name; the getter returns whatever class
-          // is constructed here.
-          catalogDao = new CountryDaoImpl(this);
-        }
-        return catalogDao;
-      }
-    }
-  }
-
-  @Override
-  public CatalogDao getCountryDao() {
+  public CountryDao getCountryDao() {
     if (countryDao != null) {
       return countryDao;
     } else {
       synchronized(this) {
         if(countryDao == null) {
-          countryDao = new CatalogDaoImpl(this);
+          // The field type and the class created differ in name; the getter returns whatever class
+          // is constructed here.
+          countryDao = new CountryDaoImpl(this);
         }
         return countryDao;
+      }
+    }
+  }
+
+  @Override
+  public CatalogDao getCatalogDao() {
+    if (catalogDao != null) {
+      return catalogDao;
+    } else {
+      synchronized(this) {
+        if(catalogDao == null) {
+          catalogDao = new CatalogDaoImpl(this);
+        }
+        return catalogDao;
       }
     }
   }
@@ -436,13 +436,29 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TopCatalogDao getLastPlayedRadioDao() {
+  public TopCatalogDao getTopCatalogDao() {
+    if (topCatalogDao != null) {
+      return topCatalogDao;
+    } else {
+      synchronized(this) {
+        if(topCatalogDao == null) {
+          topCatalogDao = new TopCatalogDaoImpl(this);
+        }
+        return topCatalogDao;
+      }
+    }
+  }
+
+  @Override
+  public LastPlayedRadioDao getLastPlayedRadioDao() {
     if (lastPlayedRadioDao != null) {
       return lastPlayedRadioDao;
     } else {
       synchronized(this) {
         if(lastPlayedRadioDao == null) {
-          lastPlayedRadioDao = new TopCatalogDaoImpl(this);
+          // The constructed class is named differently from both the getter and the field type;
+          // the declared return type is LastPlayedRadioDao.
+          lastPlayedRadioDao = new LastPlayedRadioDaoImpl(this);
         }
         return lastPlayedRadioDao;
       }
@@ -450,31 +466,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LastPlayedRadioDao getTopRadioDao() {
+  public TopRadioDao getTopRadioDao() {
     if (topRadioDao != null) {
       return topRadioDao;
     } else {
       synchronized(this) {
         if(topRadioDao == null) {
-          // The constructed class is named differently from both the getter and the field type;
-          // the declared return type is LastPlayedRadioDao.
-          topRadioDao = new LastPlayedRadioDaoImpl(this);
+          topRadioDao = new TopRadioDaoImpl(this);
         }
         return topRadioDao;
-      }
-    }
-  }
-
-  @Override
-  public TopRadioDao getTopCatalogDao() {
-    if (topCatalogDao != null) {
-      return topCatalogDao;
-    } else {
-      synchronized(this) {
-        if(topCatalogDao == null) {
-          topCatalogDao = new TopRadioDaoImpl(this);
-        }
-        return topCatalogDao;
       }
     }
   }

@@ -38,10 +38,10 @@ public class AppDatabaseSchemaTest {
         AppDatabase db = open("ok.db", "CREATE TABLE other (x INTEGER)");
         Country country = new Country();
         country.id = 1;
-        db.getCatalogDao().insertAll(Arrays.asList(country));
-        assertEquals(1, db.getCatalogDao().countAll());
+        db.getCountryDao().insertAll(Arrays.asList(country));
+        assertEquals(1, db.getCountryDao().countAll());
         db.clearAllTables();
-        assertEquals(0, db.getCatalogDao().countAll());
+        assertEquals(0, db.getCountryDao().countAll());
         db.close();
     }
 

@@ -50,7 +50,7 @@ public class CatalogDaoTest extends DaoTestBase {
 
     @Test
     public void catalogsOfATypeFollowTheirPositionThroughWrites() {
-        CatalogDao dao = db.getCountryDao();
+        CatalogDao dao = db.getCatalogDao();
         List<List<Catalog>> user = observe(dao.observeByType(Catalog.Origin.USER));
         long a = dao.insert(catalog("a", Catalog.Origin.USER, 1));
         List<Long> ids = dao.insertAll(Arrays.asList(catalog("b", Catalog.Origin.USER, 2),
@@ -76,7 +76,7 @@ public class CatalogDaoTest extends DaoTestBase {
 
     @Test
     public void catalogWithRadiosFollowsTheJoinRows() {
-        CatalogDao dao = db.getCountryDao();
+        CatalogDao dao = db.getCatalogDao();
         JoinCatalogRadioDao joins = db.getJoinCatalogRadioDao();
         int id = dao.insert(catalog("mine", Catalog.Origin.USER, 1)).intValue();
         int empty = dao.insert(catalog("empty", Catalog.Origin.USER, 2)).intValue();
@@ -104,8 +104,8 @@ public class CatalogDaoTest extends DaoTestBase {
 
     @Test
     public void topCatalogsComeInTopPositionOrderWithTheirRadios() {
-        CatalogDao dao = db.getCountryDao();
-        TopCatalogDao top = db.getLastPlayedRadioDao();
+        CatalogDao dao = db.getCatalogDao();
+        TopCatalogDao top = db.getTopCatalogDao();
         int first = dao.insert(catalog("first", Catalog.Origin.REMOTE, 7)).intValue();
         int second = dao.insert(catalog("second", Catalog.Origin.REMOTE, 1)).intValue();
         radio(1, "one");

@@ -23,7 +23,7 @@ public class CountryDaoTest extends DaoTestBase {
 
     @Test
     public void insertAllKeepsExistingRowsAndDeleteAllEmptiesTable() {
-        CountryDao dao = db.getCatalogDao();
+        CountryDao dao = db.getCountryDao();
         List<List<Country>> all = observe(dao.observeAll());
         assertEquals(0, last(all).size());
 
@@ -42,7 +42,7 @@ public class CountryDaoTest extends DaoTestBase {
 
     @Test
     public void eachSelectionFlagIsSetClearedAndObservedOnItsOwn() {
-        CountryDao dao = db.getCatalogDao();
+        CountryDao dao = db.getCountryDao();
         dao.insertAll(Arrays.asList(country(1, "FR"), country(2, "DE")));
         List<Country> current = observe(dao.observeCurrent());
         List<Country> topCatalogs = observe(dao.observeCurrentForTopCatalogs());

@@ -44,7 +44,7 @@ public class RadioDaoTest extends DaoTestBase {
 
     @Test
     public void lastPlayedComeNewestFirstAndOnlyTenAreKept() {
-        LastPlayedRadioDao dao = db.getTopRadioDao();
+        LastPlayedRadioDao dao = db.getLastPlayedRadioDao();
         List<List<RadioItem>> seen = observe(dao.observeLastPlayedRadios());
         for (int id = 1; id <= 12; id++) {
             radio(id, "r" + id);
@@ -72,7 +72,7 @@ public class RadioDaoTest extends DaoTestBase {
 
     @Test
     public void topRadiosFollowPositionAndDeleteNotInKeepsTheListed() {
-        TopRadioDao dao = db.getTopCatalogDao();
+        TopRadioDao dao = db.getTopRadioDao();
         List<List<RadioItem>> seen = observe(dao.getTopRadiosLive());
         radio(1, "one");
         radio(2, "two");

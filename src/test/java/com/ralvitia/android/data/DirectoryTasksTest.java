@@ -53,7 +53,7 @@ public class DirectoryTasksTest extends DaoTestBase {
 
     private ReportRepository countries() {
         ReportRepository repository = new ReportRepository(app);
-        repository.countryDao = db.getCatalogDao();
+        repository.countryDao = db.getCountryDao();
         return repository;
     }
 
@@ -94,7 +94,7 @@ public class DirectoryTasksTest extends DaoTestBase {
         RadioItem radio = new unnamed.DirectoryClient(app).getRadios(1).get(1);
         SettingsRepository lastPlayed = new SettingsRepository();
         lastPlayed.radioDao = db.getRadioDao();
-        lastPlayed.lastPlayedRadioDao = db.getTopRadioDao();
+        lastPlayed.lastPlayedRadioDao = db.getLastPlayedRadioDao();
         new AddLastPlayedTask(lastPlayed, radio).run();
         RadiosRepository radios = new RadiosRepository();
         radios.contextRepository = new ContextRepository(app);

@@ -54,7 +54,7 @@ import unnamed.FragmentB;
 public class CatalogsTest {
 
     static List<Integer> radioOrder(int catalogId) {
-        CatalogWithRadios catalog = onDb(() -> db().getCountryDao().getWithRadiosById(catalogId));
+        CatalogWithRadios catalog = onDb(() -> db().getCatalogDao().getWithRadiosById(catalogId));
         List<CatalogRadioJoin> joins = new ArrayList<>(catalog.joins);
         joins.sort((a, b) -> a.position - b.position);
         List<Integer> ids = new ArrayList<>();
@@ -69,7 +69,7 @@ public class CatalogsTest {
             catalog.type = Catalog.Origin.USER;
             catalog.position = position;
             catalog.visible = true;
-            int id = db().getCountryDao().insert(catalog).intValue();
+            int id = db().getCatalogDao().insert(catalog).intValue();
             List<CatalogRadioJoin> joins = new ArrayList<>();
             for (int radio : radios) {
                 db().getRadioDao().getId(LibrariesTest.radio(radio));
@@ -118,7 +118,7 @@ public class CatalogsTest {
         assertTrue(AppRunner.settle(() -> libraries.catalogsList.getChildCount() == 1, 5000));
         assertEquals(List.of("Road", "0 stations"), AppRunner.texts(libraries.catalogsList));
         int id = libraries.catalogsAdapter.differ.getCurrentList().get(0).catalog.id;
-        Catalog saved = onDb(() -> db().getCountryDao().getById(id));
+        Catalog saved = onDb(() -> db().getCatalogDao().getById(id));
         assertEquals(Catalog.Origin.USER, saved.type);
         assertEquals(blue, saved.color);
         assertEquals(List.of("Road"), homeRows(home));
@@ -160,17 +160,17 @@ public class CatalogsTest {
         filled.logo.setImageDrawable(new BitmapDrawable(home.getResources(), black));
         filled.downloadButton.performClick();
         AppRunner.settle(500);
-        assertEquals(blue, onDb(() -> db().getCountryDao().getById(id)).color);
+        assertEquals(blue, onDb(() -> db().getCatalogDao().getById(id)).color);
         filled.logo.setImageDrawable(cover);
         filled.downloadButton.performClick();
-        assertTrue(AppRunner.settle(() -> onDb(() -> db().getCountryDao().getById(id)).color != blue, 5000));
+        assertTrue(AppRunner.settle(() -> onDb(() -> db().getCatalogDao().getById(id)).color != blue, 5000));
         assertEquals(List.of(2, 3, 1), radioOrder(id));
-        assertEquals(saved.position, onDb(() -> db().getCountryDao().getById(id)).position);
+        assertEquals(saved.position, onDb(() -> db().getCatalogDao().getById(id)).position);
 
         filled.deleteButton.performClick();
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         reach(home, LibrariesFragment.class);
-        assertNull(onDb(() -> db().getCountryDao().getById(id)));
+        assertNull(onDb(() -> db().getCatalogDao().getById(id)));
         // No DAO reads the links alone: they are counted in SQL.
         assertEquals(0, (int) onDb(() -> {
             try (android.database.Cursor links = db().query("SELECT count(*) FROM JoinCatalogRadio WHERE catalogId = ?", new Object[]{id})) {
@@ -202,13 +202,13 @@ public class CatalogsTest {
         catalogs.touchCallback.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
         AppRunner.settle(100);
         catalogs.touchCallback.clearView(list, list.findViewHolderForAdapterPosition(1));
-        assertTrue(AppRunner.settle(() -> onDb(() -> db().getCountryDao().getIdsByType(Catalog.Origin.USER)).size() == 3
-                && onDb(() -> db().getCountryDao().getById(rock)).position == 1, 5000));
-        assertEquals(2, onDb(() -> db().getCountryDao().getById(jazz)).position);
-        assertEquals(3, onDb(() -> db().getCountryDao().getById(pop)).position);
+        assertTrue(AppRunner.settle(() -> onDb(() -> db().getCatalogDao().getIdsByType(Catalog.Origin.USER)).size() == 3
+                && onDb(() -> db().getCatalogDao().getById(rock)).position == 1, 5000));
+        assertEquals(2, onDb(() -> db().getCatalogDao().getById(jazz)).position);
+        assertEquals(3, onDb(() -> db().getCatalogDao().getById(pop)).position);
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.delete).performClick();
         assertTrue(AppRunner.settle(() -> catalogs.adapter.getItemCount() == 2, 5000));
-        assertNull(onDb(() -> db().getCountryDao().getById(pop)));
+        assertNull(onDb(() -> db().getCatalogDao().getById(pop)));
         catalogs.editModeButton.performClick();
         AppRunner.settle(100);
 
@@ -225,8 +225,8 @@ public class CatalogsTest {
         detail.visibleSwitch.performClick();
         detail.saveButton.performClick();
         reach(home, CatalogsFragment.class);
-        assertTrue(AppRunner.settle(() -> !onDb(() -> db().getCountryDao().getById(jazz)).visible, 5000));
-        assertEquals(2, onDb(() -> db().getCountryDao().getById(jazz)).position);
+        assertTrue(AppRunner.settle(() -> !onDb(() -> db().getCatalogDao().getById(jazz)).visible, 5000));
+        assertEquals(2, onDb(() -> db().getCatalogDao().getById(jazz)).position);
         assertEquals(List.of("Rock"), homeRows(home));
 
         libraries(home).catalogsMenu.performClick();
@@ -236,7 +236,7 @@ public class CatalogsTest {
         again.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.action_delete).performClick();
         assertTrue(AppRunner.settle(() -> again.adapter.getItemCount() == 1, 5000));
-        assertNull(onDb(() -> db().getCountryDao().getById(rock)));
+        assertNull(onDb(() -> db().getCatalogDao().getById(rock)));
         again.addNewButton.performClick();
         CatalogDetailFragment created = reach(home, CatalogDetailFragment.class);
         assertEquals(CatalogDetailFragment.NO_ID, created.catalogId);
