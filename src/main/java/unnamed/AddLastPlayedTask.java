@@ -7,10 +7,10 @@ import java.util.Date;
  * radio, and only the ten newest are kept.
  */
 public final class AddLastPlayedTask implements Runnable {
-    public final SettingsRepository repository;
+    public final LastPlayedRepository repository;
     public final RadioItem radio;
 
-    public AddLastPlayedTask(SettingsRepository repository, RadioItem radio) {
+    public AddLastPlayedTask(LastPlayedRepository repository, RadioItem radio) {
         this.repository = repository;
         this.radio = radio;
     }

@@ -7,12 +7,12 @@ import java.util.Collections;
  * gets the radio.
  */
 public final class AddRadioTask implements Runnable {
-    public final ProfileRepositoryHolder repository;
+    public final CatalogRepository repository;
     public final int catalogId;
     public final RadioItem radio;
     public final ActionCallback callback;
 
-    public AddRadioTask(ProfileRepositoryHolder repository, int catalogId, RadioItem radio, ActionCallback callback) {
+    public AddRadioTask(CatalogRepository repository, int catalogId, RadioItem radio, ActionCallback callback) {
         this.repository = repository;
         this.catalogId = catalogId;
         this.radio = radio;

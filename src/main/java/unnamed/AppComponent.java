@@ -94,7 +94,7 @@ public final class AppComponent extends AppComponentBase {
 
   public Provider<RewardDao> rewardDaoProvider;
 
-  public Provider<RewardWorkerDependencies> rewardWorkerDependenciesProvider;
+  public Provider<RewardRepository> rewardRepositoryProvider;
 
   public Provider<?> rewardWorkerFactoryProvider;
 
@@ -110,21 +110,21 @@ public final class AppComponent extends AppComponentBase {
 
   public Provider<ContextRepository> contextRepositoryProvider;
 
-  public Provider<ProfileRepositoryHolder> profileRepositoryHolderProvider;
+  public Provider<CatalogRepository> catalogRepositoryProvider;
 
   public Provider<FavoriteRadioDao> favoriteRadioDaoProvider;
 
-  public Provider<PlayerRepositoryHolder> playerRepositoryHolderProvider;
+  public Provider<FavoritesRepository> favoritesRepositoryProvider;
 
   public Provider<LastPlayedRadioDao> lastPlayedRadioDaoProvider;
 
-  public Provider<SettingsRepository> settingsRepositoryProvider;
+  public Provider<LastPlayedRepository> lastPlayedRepositoryProvider;
 
-  public Provider<CountryRepository> countryRepositoryProvider;
+  public Provider<DirectoryRepository> directoryRepositoryProvider;
 
-  public Provider<FavoritesRepository> favoritesRepositoryProvider;
+  public Provider<ReportRepository> reportRepositoryProvider;
 
-  public Provider<CatalogRepository> catalogRepositoryProvider;
+  public Provider<TopCatalogsRepository> topCatalogsRepositoryProvider;
 
   public Provider<TopRadioDao> topRadioDaoProvider;
 
@@ -134,7 +134,7 @@ public final class AppComponent extends AppComponentBase {
 
   public Provider<CountryDao> countryDaoProvider;
 
-  public Provider<ReportRepository> reportRepositoryProvider;
+  public Provider<CountryRepository> countryRepositoryProvider;
 
   public Provider<MediaSessionClient> mediaSessionClientProvider;
 
@@ -155,8 +155,8 @@ public final class AppComponent extends AppComponentBase {
     Provider rewardDaoSource = new SwitchingProvider<>(this, 1);
     this.rewardDaoProvider = DoubleCheck.provider(rewardDaoSource);
 
-    Provider rewardWorkerDependenciesSource = new SwitchingProvider<>(this, 0);
-    this.rewardWorkerDependenciesProvider = DoubleCheck.provider(rewardWorkerDependenciesSource);
+    Provider rewardRepositorySource = new SwitchingProvider<>(this, 0);
+    this.rewardRepositoryProvider = DoubleCheck.provider(rewardRepositorySource);
 
     // This provider is deliberately not wrapped, unlike the others.
     this.rewardWorkerFactoryProvider = new SwitchingProvider<>(this, 3);
@@ -179,29 +179,29 @@ public final class AppComponent extends AppComponentBase {
     Provider contextRepositorySource = new SwitchingProvider<>(this, 10);
     this.contextRepositoryProvider = DoubleCheck.provider(contextRepositorySource);
 
-    Provider profileRepositoryHolderSource = new SwitchingProvider<>(this, 4);
-    this.profileRepositoryHolderProvider = DoubleCheck.provider(profileRepositoryHolderSource);
+    Provider catalogRepositorySource = new SwitchingProvider<>(this, 4);
+    this.catalogRepositoryProvider = DoubleCheck.provider(catalogRepositorySource);
 
     Provider favoriteRadioDaoSource = new SwitchingProvider<>(this, 12);
     this.favoriteRadioDaoProvider = DoubleCheck.provider(favoriteRadioDaoSource);
 
-    Provider playerRepositoryHolderSource = new SwitchingProvider<>(this, 11);
-    this.playerRepositoryHolderProvider = DoubleCheck.provider(playerRepositoryHolderSource);
+    Provider favoritesRepositorySource = new SwitchingProvider<>(this, 11);
+    this.favoritesRepositoryProvider = DoubleCheck.provider(favoritesRepositorySource);
 
     Provider lastPlayedRadioDaoSource = new SwitchingProvider<>(this, 14);
     this.lastPlayedRadioDaoProvider = DoubleCheck.provider(lastPlayedRadioDaoSource);
 
-    Provider settingsRepositorySource = new SwitchingProvider<>(this, 13);
-    this.settingsRepositoryProvider = DoubleCheck.provider(settingsRepositorySource);
+    Provider lastPlayedRepositorySource = new SwitchingProvider<>(this, 13);
+    this.lastPlayedRepositoryProvider = DoubleCheck.provider(lastPlayedRepositorySource);
 
-    Provider countryRepositorySource = new SwitchingProvider<>(this, 16);
-    this.countryRepositoryProvider = DoubleCheck.provider(countryRepositorySource);
+    Provider directoryRepositorySource = new SwitchingProvider<>(this, 16);
+    this.directoryRepositoryProvider = DoubleCheck.provider(directoryRepositorySource);
 
-    Provider favoritesRepositorySource = new SwitchingProvider<>(this, 15);
-    this.favoritesRepositoryProvider = DoubleCheck.provider(favoritesRepositorySource);
+    Provider reportRepositorySource = new SwitchingProvider<>(this, 15);
+    this.reportRepositoryProvider = DoubleCheck.provider(reportRepositorySource);
 
-    Provider catalogRepositorySource = new SwitchingProvider<>(this, 17);
-    this.catalogRepositoryProvider = DoubleCheck.provider(catalogRepositorySource);
+    Provider topCatalogsRepositorySource = new SwitchingProvider<>(this, 17);
+    this.topCatalogsRepositoryProvider = DoubleCheck.provider(topCatalogsRepositorySource);
 
     Provider topRadioDaoSource = new SwitchingProvider<>(this, 19);
     this.topRadioDaoProvider = DoubleCheck.provider(topRadioDaoSource);
@@ -215,8 +215,8 @@ public final class AppComponent extends AppComponentBase {
     Provider countryDaoSource = new SwitchingProvider<>(this, 22);
     this.countryDaoProvider = DoubleCheck.provider(countryDaoSource);
 
-    Provider reportRepositorySource = new SwitchingProvider<>(this, 21);
-    this.reportRepositoryProvider = DoubleCheck.provider(reportRepositorySource);
+    Provider countryRepositorySource = new SwitchingProvider<>(this, 21);
+    this.countryRepositoryProvider = DoubleCheck.provider(countryRepositorySource);
 
     // This provider is built from appComponent, which is the same object as this.
     Provider mediaSessionClientSource = new SwitchingProvider<>(appComponent, 23);
@@ -234,9 +234,9 @@ public final class AppComponent extends AppComponentBase {
 
   @Override
   public void injectApplication(MainApplication application) {
-    // This get() forces RewardWorkerDependencies to be created, and with it RewardDao and the
+    // This get() forces RewardRepository to be created, and with it RewardDao and the
     // database, as soon as the application is injected.
-    RewardWorkerDependencies rewardWorkerDependencies = rewardWorkerDependenciesProvider.get();
+    RewardRepository rewardRepository = rewardRepositoryProvider.get();
     Provider<?> rewardWorkerProvider = rewardWorkerFactoryProvider;
     // This throws if the provider is null, so the worker map never holds a null value.
     // single entry map from the worker class name to its factory provider
@@ -245,23 +245,23 @@ public final class AppComponent extends AppComponentBase {
   }
 
   @Override
-  public SettingsRepository getSettingsRepository() {
-    return settingsRepositoryProvider.get();
+  public LastPlayedRepository getLastPlayedRepository() {
+    return lastPlayedRepositoryProvider.get();
   }
 
   @Override
-  public CountryRepository getCountryRepository() {
-    return countryRepositoryProvider.get();
+  public DirectoryRepository getDirectoryRepository() {
+    return directoryRepositoryProvider.get();
   }
 
   @Override
-  public ProfileRepositoryHolder getProfileRepositoryHolder() {
-    return profileRepositoryHolderProvider.get();
+  public CatalogRepository getCatalogRepository() {
+    return catalogRepositoryProvider.get();
   }
 
   @Override
-  public PlayerRepositoryHolder getPlayerRepositoryHolder() {
-    return playerRepositoryHolderProvider.get();
+  public FavoritesRepository getFavoritesRepository() {
+    return favoritesRepositoryProvider.get();
   }
 
   @Override
@@ -296,9 +296,9 @@ public final class AppComponent extends AppComponentBase {
       // happens before it finishes.
       switch (id) {
         case 0: {
-          RewardWorkerDependencies rewardWorkerDependencies = new RewardWorkerDependencies();
-          rewardWorkerDependencies.rewardDao = appComponent.rewardDaoProvider.get();
-          return (T) rewardWorkerDependencies;
+          RewardRepository rewardRepository = new RewardRepository();
+          rewardRepository.rewardDao = appComponent.rewardDaoProvider.get();
+          return (T) rewardRepository;
         }
         case 1: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
@@ -328,14 +328,14 @@ public final class AppComponent extends AppComponentBase {
         // The instances read here come from DoubleCheck providers. So this holder shares its DAOs
         // and RadioDao with every other repository that uses the same providers.
         case 4: {
-          ProfileRepositoryHolder profileRepositoryHolder = new ProfileRepositoryHolder();
-          profileRepositoryHolder.radioDao = appComponent.radioDaoProvider.get();
-          profileRepositoryHolder.catalogDao = appComponent.catalogDaoProvider.get();
+          CatalogRepository catalogRepository = new CatalogRepository();
+          catalogRepository.radioDao = appComponent.radioDaoProvider.get();
+          catalogRepository.catalogDao = appComponent.catalogDaoProvider.get();
           ConfigRepository configRepository = appComponent.configRepositoryProvider.get();
-          profileRepositoryHolder.joinCatalogRadioDao = appComponent.joinCatalogRadioDaoProvider.get();
-          profileRepositoryHolder.topCatalogDao = appComponent.topCatalogDaoProvider.get();
+          catalogRepository.joinCatalogRadioDao = appComponent.joinCatalogRadioDaoProvider.get();
+          catalogRepository.topCatalogDao = appComponent.topCatalogDaoProvider.get();
           ContextRepository contextRepository = appComponent.contextRepositoryProvider.get();
-          return (T) profileRepositoryHolder;
+          return (T) catalogRepository;
         }
         case 5: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
@@ -366,10 +366,10 @@ public final class AppComponent extends AppComponentBase {
         case 10:
           return (T) new ContextRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 11: {
-          PlayerRepositoryHolder playerRepositoryHolder = new PlayerRepositoryHolder();
-          playerRepositoryHolder.radioDao = appComponent.radioDaoProvider.get();
-          playerRepositoryHolder.favoriteRadioDao = appComponent.favoriteRadioDaoProvider.get();
-          return (T) playerRepositoryHolder;
+          FavoritesRepository favoritesRepository = new FavoritesRepository();
+          favoritesRepository.radioDao = appComponent.radioDaoProvider.get();
+          favoritesRepository.favoriteRadioDao = appComponent.favoriteRadioDaoProvider.get();
+          return (T) favoritesRepository;
         }
         case 12: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
@@ -378,10 +378,10 @@ public final class AppComponent extends AppComponentBase {
           return (T) favoriteRadioDao;
         }
         case 13: {
-          SettingsRepository settingsRepository = new SettingsRepository();
-          settingsRepository.radioDao = appComponent.radioDaoProvider.get();
-          settingsRepository.lastPlayedRadioDao = appComponent.lastPlayedRadioDaoProvider.get();
-          return (T) settingsRepository;
+          LastPlayedRepository lastPlayedRepository = new LastPlayedRepository();
+          lastPlayedRepository.radioDao = appComponent.radioDaoProvider.get();
+          lastPlayedRepository.lastPlayedRadioDao = appComponent.lastPlayedRadioDaoProvider.get();
+          return (T) lastPlayedRepository;
         }
         case 14: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
@@ -390,26 +390,26 @@ public final class AppComponent extends AppComponentBase {
           return (T) lastPlayedRadioDao;
         }
         case 15: {
-          FavoritesRepository favoritesRepository = new FavoritesRepository();
-          favoritesRepository.radioDao = appComponent.radioDaoProvider.get();
-          favoritesRepository.countryRepository = appComponent.countryRepositoryProvider.get();
-          return (T) favoritesRepository;
+          ReportRepository reportRepository = new ReportRepository();
+          reportRepository.radioDao = appComponent.radioDaoProvider.get();
+          reportRepository.directoryRepository = appComponent.directoryRepositoryProvider.get();
+          return (T) reportRepository;
         }
         case 16:
-          return (T) new CountryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+          return (T) new DirectoryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 17: {
-          CatalogRepository catalogRepository = new CatalogRepository();
-          catalogRepository.radioDao = appComponent.radioDaoProvider.get();
-          catalogRepository.catalogDao = appComponent.catalogDaoProvider.get();
-          catalogRepository.configRepository = appComponent.configRepositoryProvider.get();
-          catalogRepository.joinCatalogRadioDao = appComponent.joinCatalogRadioDaoProvider.get();
-          catalogRepository.topCatalogDao = appComponent.topCatalogDaoProvider.get();
-          catalogRepository.contextRepository = appComponent.contextRepositoryProvider.get();
-          return (T) catalogRepository;
+          TopCatalogsRepository topCatalogsRepository = new TopCatalogsRepository();
+          topCatalogsRepository.radioDao = appComponent.radioDaoProvider.get();
+          topCatalogsRepository.catalogDao = appComponent.catalogDaoProvider.get();
+          topCatalogsRepository.configRepository = appComponent.configRepositoryProvider.get();
+          topCatalogsRepository.joinCatalogRadioDao = appComponent.joinCatalogRadioDaoProvider.get();
+          topCatalogsRepository.topCatalogDao = appComponent.topCatalogDaoProvider.get();
+          topCatalogsRepository.contextRepository = appComponent.contextRepositoryProvider.get();
+          return (T) topCatalogsRepository;
         }
         case 18: {
           RadiosRepository radiosRepository = new RadiosRepository();
-          radiosRepository.countryRepository = appComponent.countryRepositoryProvider.get();
+          radiosRepository.directoryRepository = appComponent.directoryRepositoryProvider.get();
           radiosRepository.radioDao = appComponent.radioDaoProvider.get();
           radiosRepository.topRadioDao = appComponent.topRadioDaoProvider.get();
           radiosRepository.contextRepository = appComponent.contextRepositoryProvider.get();
@@ -425,11 +425,11 @@ public final class AppComponent extends AppComponentBase {
           return (T) new SearchRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 21: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-          ReportRepository reportRepository = new ReportRepository(context);
-          reportRepository.countryDao = appComponent.countryDaoProvider.get();
-          reportRepository.searchRepository = appComponent.searchRepositoryProvider.get();
-          reportRepository.contextRepository = appComponent.contextRepositoryProvider.get();
-          return (T) reportRepository;
+          CountryRepository countryRepository = new CountryRepository(context);
+          countryRepository.countryDao = appComponent.countryDaoProvider.get();
+          countryRepository.searchRepository = appComponent.searchRepositoryProvider.get();
+          countryRepository.contextRepository = appComponent.contextRepositoryProvider.get();
+          return (T) countryRepository;
         }
         case 22: {
           AppDatabase database = appComponent.appDatabaseProvider.get();
@@ -622,57 +622,57 @@ public final class AppComponent extends AppComponentBase {
         AppComponent appComponent = viewModelCImpl.appComponent;
         switch (id) {
           case 0: // com.ralvitia.android.viewmodel.AdsRewardsViewModel
-          return (T) new AdsRewardsViewModel(appComponent.rewardWorkerDependenciesProvider.get());
+          return (T) new AdsRewardsViewModel(appComponent.rewardRepositoryProvider.get());
 
           case 1: // com.ralvitia.android.viewmodel.CatalogDetailFragmentViewModel
-          return (T) new CatalogDetailFragmentViewModel(appComponent.profileRepositoryHolderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+          return (T) new CatalogDetailFragmentViewModel(appComponent.catalogRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
           case 2: // com.ralvitia.android.viewmodel.CatalogFragmentViewModel
-          return (T) new CatalogFragmentViewModel(appComponent.profileRepositoryHolderProvider.get());
+          return (T) new CatalogFragmentViewModel(appComponent.catalogRepositoryProvider.get());
 
           case 3: // com.ralvitia.android.viewmodel.CatalogRadiosFragmentViewModel
-          return (T) new CatalogRadiosFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.profileRepositoryHolderProvider.get());
+          return (T) new CatalogRadiosFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.catalogRepositoryProvider.get());
 
           case 4: // com.ralvitia.android.viewmodel.CatalogViewModel
-          return (T) new CatalogViewModel(appComponent.profileRepositoryHolderProvider.get());
+          return (T) new CatalogViewModel(appComponent.catalogRepositoryProvider.get());
 
           case 5: // com.ralvitia.android.viewmodel.CatalogsFragmentViewModel
-          return (T) new CatalogsFragmentViewModel(appComponent.profileRepositoryHolderProvider.get());
+          return (T) new CatalogsFragmentViewModel(appComponent.catalogRepositoryProvider.get());
 
           case 6: // com.ralvitia.android.viewmodel.CatalogsTopFragmentViewModel
-          return (T) new CatalogsTopFragmentViewModel(appComponent.catalogRepositoryProvider.get(), appComponent.contextRepositoryProvider.get());
+          return (T) new CatalogsTopFragmentViewModel(appComponent.topCatalogsRepositoryProvider.get(), appComponent.contextRepositoryProvider.get());
 
           case 7: // com.ralvitia.android.viewmodel.CountryViewModel
-          return (T) new CountryViewModel(appComponent.reportRepositoryProvider.get());
+          return (T) new CountryViewModel(appComponent.countryRepositoryProvider.get());
 
           case 8: // com.ralvitia.android.viewmodel.ExploreFragmentViewModel
-          return (T) new ExploreFragmentViewModel(appComponent.playerRepositoryHolderProvider.get());
+          return (T) new ExploreFragmentViewModel(appComponent.favoritesRepositoryProvider.get());
 
           case 9: // com.ralvitia.android.viewmodel.FavoritesFragmentViewModel
-          return (T) new FavoritesFragmentViewModel(appComponent.playerRepositoryHolderProvider.get());
+          return (T) new FavoritesFragmentViewModel(appComponent.favoritesRepositoryProvider.get());
 
           case 10: // com.ralvitia.android.viewmodel.HomeActivityViewModel
-          return (T) new HomeActivityViewModel(appComponent.profileRepositoryHolderProvider.get(), appComponent.playerRepositoryHolderProvider.get());
+          return (T) new HomeActivityViewModel(appComponent.catalogRepositoryProvider.get(), appComponent.favoritesRepositoryProvider.get());
 
           case 11: // com.ralvitia.android.viewmodel.HomeCatalogsFragmentViewModel
-          return (T) new HomeCatalogsFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.profileRepositoryHolderProvider.get());
+          return (T) new HomeCatalogsFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.catalogRepositoryProvider.get());
 
           case 12: // com.ralvitia.android.viewmodel.LibrariesFragmentViewModel
-          return (T) new LibrariesFragmentViewModel(appComponent.profileRepositoryHolderProvider.get(), appComponent.playerRepositoryHolderProvider.get(), appComponent.settingsRepositoryProvider.get());
+          return (T) new LibrariesFragmentViewModel(appComponent.catalogRepositoryProvider.get(), appComponent.favoritesRepositoryProvider.get(), appComponent.lastPlayedRepositoryProvider.get());
 
           case 13: // com.ralvitia.android.viewmodel.MainActivityViewModel
-          return (T) new MainActivityViewModel(appComponent.contextRepositoryProvider.get(), appComponent.catalogRepositoryProvider.get(), appComponent.radiosRepositoryProvider.get(), appComponent.reportRepositoryProvider.get());
+          return (T) new MainActivityViewModel(appComponent.contextRepositoryProvider.get(), appComponent.topCatalogsRepositoryProvider.get(), appComponent.radiosRepositoryProvider.get(), appComponent.countryRepositoryProvider.get());
 
           case 14: // com.ralvitia.android.viewmodel.PlayerFragmentViewModel
           // The context argument is the application context, not an activity, so this ViewModel
           // cannot keep an activity alive through it.
-          return (T) new PlayerFragmentViewModel(appComponent.favoritesRepositoryProvider.get(), appComponent.profileRepositoryHolderProvider.get(), appComponent.playerRepositoryHolderProvider.get(), appComponent.radiosRepositoryProvider.get(), appComponent.settingsRepositoryProvider.get(), appComponent.mediaSessionClientProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+          return (T) new PlayerFragmentViewModel(appComponent.reportRepositoryProvider.get(), appComponent.catalogRepositoryProvider.get(), appComponent.favoritesRepositoryProvider.get(), appComponent.radiosRepositoryProvider.get(), appComponent.lastPlayedRepositoryProvider.get(), appComponent.mediaSessionClientProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
           case 15: // com.ralvitia.android.viewmodel.RadiosFavoritesFragmentViewModel
-          return (T) new RadiosFavoritesFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.playerRepositoryHolderProvider.get());
+          return (T) new RadiosFavoritesFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.favoritesRepositoryProvider.get());
 
           case 16: // com.ralvitia.android.viewmodel.RadiosLastPlayedFragmentViewModel
-          return (T) new RadiosLastPlayedFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.settingsRepositoryProvider.get());
+          return (T) new RadiosLastPlayedFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.lastPlayedRepositoryProvider.get());
 
           case 17: // com.ralvitia.android.viewmodel.RadiosSelectorFragmentViewModel
           return (T) new RadiosSelectorFragmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
@@ -681,7 +681,7 @@ public final class AppComponent extends AppComponentBase {
           return (T) new RadiosTopFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.radiosRepositoryProvider.get());
 
           case 19: // com.ralvitia.android.viewmodel.ReportFragmentViewModel
-          return (T) new ReportFragmentViewModel(appComponent.favoritesRepositoryProvider.get());
+          return (T) new ReportFragmentViewModel(appComponent.reportRepositoryProvider.get());
 
           default: throw new AssertionError(id);
         }

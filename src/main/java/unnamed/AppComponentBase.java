@@ -17,13 +17,13 @@ public abstract class AppComponentBase implements GeneratedComponent,
 
     public abstract void injectApplication(MainApplication application);
 
-    public abstract SettingsRepository getSettingsRepository();
+    public abstract LastPlayedRepository getLastPlayedRepository();
 
-    public abstract CountryRepository getCountryRepository();
+    public abstract DirectoryRepository getDirectoryRepository();
 
-    public abstract ProfileRepositoryHolder getProfileRepositoryHolder();
+    public abstract CatalogRepository getCatalogRepository();
 
-    public abstract PlayerRepositoryHolder getPlayerRepositoryHolder();
+    public abstract FavoritesRepository getFavoritesRepository();
 
     public abstract RadiosRepository getRadiosRepository();
 }

@@ -44,7 +44,7 @@ public final class CatalogActionClickListener implements View.OnClickListener {
             fragment.rootView.performHapticFeedback(1);
             CatalogsFragmentViewModel model = fragment.catalogsViewModel;
             Catalog catalog = item.catalog;
-            ProfileRepositoryHolder repository = model.catalogRepository;
+            CatalogRepository repository = model.catalogRepository;
             Objects.requireNonNull(repository);
             // Deletion runs on the database executor and passes no completion callback.
             AppDatabase.executorService.execute(new DeleteCatalogTask(repository, catalog, null));

@@ -1,14 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
 /**
- * The top catalogs of the country chosen for them: REMOTE catalogs, their radios and the
- * TopCatalog order.
+ * The user's catalogs: the Catalog table with its radio links.
  */
 public final class CatalogRepository {
     public RadioDao radioDao;
     public CatalogDao catalogDao;
-    public ConfigRepository configRepository;
     public JoinCatalogRadioDao joinCatalogRadioDao;
     public TopCatalogDao topCatalogDao;
-    public ContextRepository contextRepository;
+
+    public LiveData<List<Catalog>> getCatalogs(Catalog.Origin type) {
+        return catalogDao.observeByType(type);
+    }
+
+    public LiveData<List<CatalogWithRadios>> getCatalogsWithRadios(Catalog.Origin type) {
+        return catalogDao.observeWithRadiosByType(type);
+    }
 }

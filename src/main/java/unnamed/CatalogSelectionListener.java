@@ -23,7 +23,7 @@ public final class CatalogSelectionListener implements BaseGridAdapter.ItemSelec
         fragment.recyclerView.performHapticFeedback(1);
         CatalogFragmentViewModel model = fragment.catalogViewModel;
         int catalogId = fragment.catalogId;
-        ProfileRepositoryHolder catalogRepository = model.catalogRepository;
+        CatalogRepository catalogRepository = model.catalogRepository;
         Objects.requireNonNull(catalogRepository);
         // The insert runs off the calling thread; the null last argument is passed as shown.
         AppDatabase.executorService.execute(new AddRadioTask(catalogRepository, catalogId, radio, null));

@@ -15,7 +15,7 @@ public final class ControllerCallback implements SelectionHelper.Callback {
 
     @Override
     public void onCountrySelected(Country country) {
-        ReportRepository repository = fragment.countryViewModel.countryRepository;
+        CountryRepository repository = fragment.countryViewModel.countryRepository;
         AppDatabase.executorService.execute(() -> {
             repository.countryDao.clearTopStations();
             repository.countryDao.setCurrentForTopStations(country.code);

@@ -45,7 +45,7 @@ public final class CountryUpdateObserver implements Observer {
                 );
                 fragment.viewModelState = state;
                 CatalogsTopFragmentViewModel viewModel = fragment.catalogsTopViewModel;
-                CatalogRepository repository = viewModel.topRepository;
+                TopCatalogsRepository repository = viewModel.topRepository;
                 AppDatabase.executorService.execute(new CountryUpdateTask(repository, state.id));
             }
         }

@@ -10,10 +10,10 @@ import java.util.Map;
  * When the directory cannot be read, the stored top catalogs stay.
  */
 public final class CountryUpdateTask implements Runnable {
-    public final CatalogRepository repository;
+    public final TopCatalogsRepository repository;
     public final int countryId;
 
-    public CountryUpdateTask(CatalogRepository repository, int countryId) {
+    public CountryUpdateTask(TopCatalogsRepository repository, int countryId) {
         this.repository = repository;
         this.countryId = countryId;
     }

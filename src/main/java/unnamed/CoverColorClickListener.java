@@ -42,7 +42,7 @@ public final class CoverColorClickListener implements View.OnClickListener {
         CatalogFragmentViewModel model = fragment.catalogViewModel;
         List<RadioItem> items = fragment.adapter.differ.getCurrentList();
         CatalogUpdateCallback callback = new CatalogUpdateCallback(fragment);
-        ProfileRepositoryHolder repository = model.catalogRepository;
+        CatalogRepository repository = model.catalogRepository;
         Objects.requireNonNull(repository);
         // The database write runs on the database executor, away from the UI thread.
         AppDatabase.executorService.execute(new UpdateCatalogTask(repository, catalog, items, callback));

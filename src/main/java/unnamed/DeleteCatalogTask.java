@@ -5,11 +5,11 @@ package unnamed;
  * through onDeleteSuccess.
  */
 public final class DeleteCatalogTask implements Runnable {
-    public final ProfileRepositoryHolder repository;
+    public final CatalogRepository repository;
     public final Catalog catalog;
     public final ActionCallback callback;
 
-    public DeleteCatalogTask(ProfileRepositoryHolder repository, Catalog catalog, ActionCallback callback) {
+    public DeleteCatalogTask(CatalogRepository repository, Catalog catalog, ActionCallback callback) {
         this.repository = repository;
         this.catalog = catalog;
         this.callback = callback;

@@ -15,7 +15,7 @@ public final class ExploreSelectionCallback implements SelectionHelper.Callback 
 
     @Override
     public void onCountrySelected(Country country) {
-        ReportRepository repository = fragment.countryViewModel.countryRepository;
+        CountryRepository repository = fragment.countryViewModel.countryRepository;
         AppDatabase.executorService.execute(() -> {
             repository.countryDao.clearCurrent();
             repository.countryDao.setCurrent(country.code);

@@ -4,11 +4,11 @@ package unnamed;
  * Makes a radio a favorite, after the favorites already there; the callback gets the radio.
  */
 public final class FavoritesAddTask implements Runnable {
-    public final PlayerRepositoryHolder repository;
+    public final FavoritesRepository repository;
     public final RadioItem radio;
     public final ActionCallback callback;
 
-    public FavoritesAddTask(PlayerRepositoryHolder repository, RadioItem radio, ActionCallback callback) {
+    public FavoritesAddTask(FavoritesRepository repository, RadioItem radio, ActionCallback callback) {
         this.repository = repository;
         this.radio = radio;
         this.callback = callback;

@@ -4,11 +4,11 @@ package unnamed;
  * Removes a radio from the favorites; the callback gets the radio.
  */
 public final class FavoritesRemoveTask implements Runnable {
-    public final PlayerRepositoryHolder repository;
+    public final FavoritesRepository repository;
     public final RadioItem radio;
     public final ActionCallback callback;
 
-    public FavoritesRemoveTask(PlayerRepositoryHolder repository, RadioItem radio, ActionCallback callback) {
+    public FavoritesRemoveTask(FavoritesRepository repository, RadioItem radio, ActionCallback callback) {
         this.repository = repository;
         this.radio = radio;
         this.callback = callback;

@@ -84,7 +84,7 @@ public class FragmentB extends HiltInjectableFragment {
                 }
                 CatalogRadiosFragmentViewModel model = catalogViewModel;
                 int id = catalogId;
-                ProfileRepositoryHolder repository = model.catalogRepository;
+                CatalogRepository repository = model.catalogRepository;
                 // Fails here, before the update task is queued, if the repository is null.
                 Objects.requireNonNull(repository);
                 // persist the new positions off the main thread

@@ -28,7 +28,7 @@ public final class ItemClickListener implements BaseGridAdapter.ItemListener {
         RadioItem radio = clickHandler.radio;
         CatalogCallback callback = new CatalogCallback(clickHandler, catalog);
 
-        ProfileRepositoryHolder repositoryHolder = viewModel.catalogRepository;
+        CatalogRepository repositoryHolder = viewModel.catalogRepository;
 
         List<RadioItem> radios = Collections.singletonList(radio);
 

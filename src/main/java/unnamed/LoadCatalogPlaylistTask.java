@@ -23,7 +23,7 @@ public final class LoadCatalogPlaylistTask extends AsyncTask<Integer, Void, List
 
     @Override
     public List<RadioItem> doInBackground(Integer... params) {
-        ProfileRepositoryHolder repository = EntryPointAccessors.fromApplication(context, AppComponentBase.class).getProfileRepositoryHolder();
+        CatalogRepository repository = EntryPointAccessors.fromApplication(context, AppComponentBase.class).getCatalogRepository();
         CatalogWithRadios catalog = repository.catalogDao.getWithRadiosById(params[0]);
         List<RadioItem> radios = new ArrayList<>();
         // An unknown catalog gives an empty playlist.

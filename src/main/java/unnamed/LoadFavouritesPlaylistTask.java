@@ -22,7 +22,7 @@ public final class LoadFavouritesPlaylistTask extends AsyncTask<Integer, Void, L
 
     @Override
     public List<RadioItem> doInBackground(Integer... params) {
-        PlayerRepositoryHolder repository = EntryPointAccessors.fromApplication(context, AppComponentBase.class).getPlayerRepositoryHolder();
+        FavoritesRepository repository = EntryPointAccessors.fromApplication(context, AppComponentBase.class).getFavoritesRepository();
         return repository.favoriteRadioDao.getFavoriteRadios();
     }
 

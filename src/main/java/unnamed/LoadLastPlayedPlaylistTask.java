@@ -21,7 +21,7 @@ public final class LoadLastPlayedPlaylistTask extends AsyncTask<Integer, Void, L
 
     @Override
     public List<RadioItem> doInBackground(Integer... params) {
-        SettingsRepository repository = EntryPointAccessors.fromApplication(context, AppComponentBase.class).getSettingsRepository();
+        LastPlayedRepository repository = EntryPointAccessors.fromApplication(context, AppComponentBase.class).getLastPlayedRepository();
         return repository.lastPlayedRadioDao.getLastPlayedRadios();
     }
 

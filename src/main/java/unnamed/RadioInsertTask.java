@@ -8,12 +8,12 @@ import java.util.List;
  * catalog keeps its place. The callback, when given, gets the radios.
  */
 public final class RadioInsertTask implements Runnable {
-    public final ProfileRepositoryHolder repository;
+    public final CatalogRepository repository;
     public final List<RadioItem> radios;
     public final int catalogId;
     public final ActionCallback callback;
 
-    public RadioInsertTask(ProfileRepositoryHolder repository, List<RadioItem> radios, int catalogId, ActionCallback callback) {
+    public RadioInsertTask(CatalogRepository repository, List<RadioItem> radios, int catalogId, ActionCallback callback) {
         this.repository = repository;
         this.radios = radios;
         this.catalogId = catalogId;

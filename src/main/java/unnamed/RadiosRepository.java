@@ -5,7 +5,7 @@ package unnamed;
  * told are playing.
  */
 public final class RadiosRepository {
-    public CountryRepository countryRepository;
+    public DirectoryRepository directoryRepository;
     public RadioDao radioDao;
     public TopRadioDao topRadioDao;
     public ContextRepository contextRepository;

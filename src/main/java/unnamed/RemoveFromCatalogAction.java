@@ -9,11 +9,11 @@ import com.ralvitia.android.activity.HomeActivity;
  */
 public final class RemoveFromCatalogAction implements Runnable {
     public final HomeActivity activity;
-    public final ProfileRepositoryHolder repository;
+    public final CatalogRepository repository;
     public final int catalogId;
     public final RadioItem radio;
 
-    public RemoveFromCatalogAction(HomeActivity activity, ProfileRepositoryHolder repository, int catalogId, RadioItem radio) {
+    public RemoveFromCatalogAction(HomeActivity activity, CatalogRepository repository, int catalogId, RadioItem radio) {
         this.activity = activity;
         this.repository = repository;
         this.catalogId = catalogId;

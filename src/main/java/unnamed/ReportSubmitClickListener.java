@@ -38,12 +38,12 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
         }
         ReportFragmentViewModel reportFragmentViewModel = reportFragment.reportViewModel;
         ReportSentCallback callback = new ReportSentCallback(reportFragment);
-        FavoritesRepository favoritesRepository = reportFragmentViewModel.repository;
+        ReportRepository reportRepository = reportFragmentViewModel.repository;
         // A missing repository fails on the click, before any task is queued.
-        Objects.requireNonNull(favoritesRepository);
+        Objects.requireNonNull(reportRepository);
         // Submission runs on the database executor, off the click handler; the callback receives
         // the outcome.
-        AppDatabase.executorService.execute(new SubmitReportTask(favoritesRepository, report, callback));
+        AppDatabase.executorService.execute(new SubmitReportTask(reportRepository, report, callback));
     }
 
     public ReportSubmitClickListener(ReportFragment reportFragment) {

@@ -17,6 +17,6 @@ public final class RewardWorkerFactory {
     }
 
     public RewardWorker create(Context context, WorkerParameters parameters) {
-        return new RewardWorker(context, parameters, appComponent.rewardWorkerDependenciesProvider.get());
+        return new RewardWorker(context, parameters, appComponent.rewardRepositoryProvider.get());
     }
 }

@@ -6,10 +6,10 @@ import java.util.List;
  * Stores the order of the user catalogs: each catalog's position.
  */
 public final class SaveCatalogsOrderTask implements Runnable {
-    public final ProfileRepositoryHolder repository;
+    public final CatalogRepository repository;
     public final List<Catalog> catalogs;
 
-    public SaveCatalogsOrderTask(ProfileRepositoryHolder repository, List<Catalog> catalogs) {
+    public SaveCatalogsOrderTask(CatalogRepository repository, List<Catalog> catalogs) {
         this.repository = repository;
         this.catalogs = catalogs;
     }

@@ -7,11 +7,11 @@ import java.util.List;
  * Stores the order of a catalog's radios: each radio's position becomes its link's position.
  */
 public final class SaveRadiosOrderTask implements Runnable {
-    public final ProfileRepositoryHolder repository;
+    public final CatalogRepository repository;
     public final List<RadioItem> radios;
     public final int catalogId;
 
-    public SaveRadiosOrderTask(ProfileRepositoryHolder repository, List<RadioItem> radios, int catalogId) {
+    public SaveRadiosOrderTask(CatalogRepository repository, List<RadioItem> radios, int catalogId) {
         this.repository = repository;
         this.radios = radios;
         this.catalogId = catalogId;

@@ -15,7 +15,7 @@ public final class SelectorCountryCallback implements SelectionHelper.Callback {
 
     @Override
     public void onCountrySelected(Country country) {
-        ReportRepository repository = fragment.countryModel.countryRepository;
+        CountryRepository repository = fragment.countryModel.countryRepository;
         AppDatabase.executorService.execute(() -> {
             repository.countryDao.clearCurrent();
             repository.countryDao.setCurrent(country.code);

@@ -11,11 +11,11 @@ import java.util.Locale;
  * the form leaves empty. The callback gets the report when it is sent, onError when it is not.
  */
 public final class SubmitReportTask implements Runnable {
-    public final FavoritesRepository repository;
+    public final ReportRepository repository;
     public final ReportDto report;
     public final ActionCallback callback;
 
-    public SubmitReportTask(FavoritesRepository repository, ReportDto report, ActionCallback callback) {
+    public SubmitReportTask(ReportRepository repository, ReportDto report, ActionCallback callback) {
         this.repository = repository;
         this.report = report;
         this.callback = callback;
@@ -33,7 +33,7 @@ public final class SubmitReportTask implements Runnable {
             report.device = Build.MANUFACTURER + " " + Build.MODEL;
         }
         try {
-            new DirectoryClient(repository.countryRepository.context).postReport(report);
+            new DirectoryClient(repository.directoryRepository.context).postReport(report);
         } catch (Exception e) {
             LogUtil.debug("SubmitReportTask", "Sending the report failed: ", e);
             callback.onError();

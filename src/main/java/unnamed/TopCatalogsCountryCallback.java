@@ -15,7 +15,7 @@ public final class TopCatalogsCountryCallback implements SelectionHelper.Callbac
 
     @Override
     public void onCountrySelected(Country country) {
-        ReportRepository repository = fragment.countryViewModel.countryRepository;
+        CountryRepository repository = fragment.countryViewModel.countryRepository;
         AppDatabase.executorService.execute(() -> {
             repository.countryDao.clearTopCatalogs();
             repository.countryDao.setCurrentForTopCatalogs(country.code);

@@ -7,12 +7,12 @@ import java.util.List;
  * catalog.
  */
 public final class UpdateCatalogTask implements Runnable {
-    public final ProfileRepositoryHolder repository;
+    public final CatalogRepository repository;
     public final Catalog catalog;
     public final List<RadioItem> radios;
     public final ActionCallback callback;
 
-    public UpdateCatalogTask(ProfileRepositoryHolder repository, Catalog catalog, List<RadioItem> radios, ActionCallback callback) {
+    public UpdateCatalogTask(CatalogRepository repository, Catalog catalog, List<RadioItem> radios, ActionCallback callback) {
         this.repository = repository;
         this.catalog = catalog;
         this.radios = radios;

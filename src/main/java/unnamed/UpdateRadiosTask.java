@@ -6,11 +6,11 @@ import java.util.List;
  * Stores the positions of a user catalog's radios.
  */
 public final class UpdateRadiosTask implements Runnable {
-    public final ProfileRepositoryHolder repository;
+    public final CatalogRepository repository;
     public final List<RadioItem> radios;
     public final int catalogId;
 
-    public UpdateRadiosTask(ProfileRepositoryHolder repository, List<RadioItem> radios, int catalogId) {
+    public UpdateRadiosTask(CatalogRepository repository, List<RadioItem> radios, int catalogId) {
         this.repository = repository;
         this.radios = radios;
         this.catalogId = catalogId;

@@ -33,8 +33,8 @@ import java.util.concurrent.Callable;
 
 import unnamed.AddLastPlayedTask;
 import unnamed.Catalog;
+import unnamed.CatalogRepository;
 import unnamed.Country;
-import unnamed.ProfileRepositoryHolder;
 import unnamed.RadioInsertTask;
 import unnamed.RadioItem;
 
@@ -88,7 +88,7 @@ public class HomeTest {
         List<RadioItem> top = db(() -> home.playerViewModel.radioRepository.topRadioDao.getTopRadios());
         home.handleMenuItem(R.id.action_add_to_favorites, top.get(0));
         db(() -> { new AddLastPlayedTask(home.playerViewModel.lastPlayedRepository, top.get(2)).run(); return null; });
-        ProfileRepositoryHolder catalogs = home.homeViewModel.catalogRepository;
+        CatalogRepository catalogs = home.homeViewModel.catalogRepository;
         Catalog road = new Catalog();
         road.name = "Road";
         road.type = Catalog.Origin.USER;

@@ -37,12 +37,12 @@ import unnamed.FavoriteAddedCallback;
 import unnamed.FavoriteRemovedCallback;
 import unnamed.FavoritesAddTask;
 import unnamed.FavoritesRemoveTask;
+import unnamed.FavoritesRepository;
 import unnamed.HomeCatalogSelectionListener;
 import unnamed.InterstitialContentCallback;
 import unnamed.LogUtil;
 import unnamed.MiniPlayerFragment;
 import unnamed.NavigationItemHandler;
-import unnamed.PlayerRepositoryHolder;
 import unnamed.RadioItem;
 import unnamed.RemoveFromCatalogAction;
 import unnamed.ReportRadioDirections;
@@ -114,7 +114,7 @@ public class HomeActivity extends BaseNavigationActivity
         if (itemId == R.id.action_add_to_favorites)
         {
             FavoriteAddedCallback callback = new FavoriteAddedCallback(this);
-            PlayerRepositoryHolder repository = homeViewModel.favoritesRepository;
+            FavoritesRepository repository = homeViewModel.favoritesRepository;
             Objects.requireNonNull(repository);
             // Database writes run on the shared database executor, off the main thread. The
             // callback receives the outcome.
@@ -124,7 +124,7 @@ public class HomeActivity extends BaseNavigationActivity
         else if (itemId == R.id.action_remove_from_favorites)
         {
             FavoriteRemovedCallback callback = new FavoriteRemovedCallback(this);
-            PlayerRepositoryHolder repository = homeViewModel.favoritesRepository;
+            FavoritesRepository repository = homeViewModel.favoritesRepository;
             Objects.requireNonNull(repository);
             AppDatabase.executorService.execute(new FavoritesRemoveTask(repository, menuRadio, callback));
             return true;

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.LiveData;
 
 import unnamed.Reward;
-import unnamed.RewardWorkerDependencies;
+import unnamed.RewardRepository;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModel;
  */
 @SuppressLint("FieldCanBeLocal")
 public class AdsRewardsViewModel extends ViewModel {
-    public final RewardWorkerDependencies repository;
+    public final RewardRepository repository;
     public final LiveData<Reward> rewards;
 
-    public AdsRewardsViewModel(RewardWorkerDependencies rewardWorkerDependencies) {
-        this.repository = rewardWorkerDependencies;
+    public AdsRewardsViewModel(RewardRepository rewardRepository) {
+        this.repository = rewardRepository;
         // The stream is fetched once, in the constructor.
         rewards = repository.rewardDao.getRewards();
     }

@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData;
 
 import java.lang.ref.WeakReference;
 
+import unnamed.CatalogRepository;
 import unnamed.CatalogWithRadios;
 import unnamed.LogUtil;
-import unnamed.ProfileRepositoryHolder;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel;
 public class CatalogDetailFragmentViewModel extends ViewModel {
     public final static String TAG = LogUtil.tagFor(CatalogDetailFragmentViewModel.class);
 
-    public final ProfileRepositoryHolder catalogRepository;
+    public final CatalogRepository catalogRepository;
     public final WeakReference<Context> contextRef;
     /**
      * The catalog id and catalog stay null until a caller sets them.
@@ -26,7 +26,7 @@ public class CatalogDetailFragmentViewModel extends ViewModel {
     public Integer catalogId;
     public LiveData<CatalogWithRadios> catalog;
 
-    public CatalogDetailFragmentViewModel(ProfileRepositoryHolder catalogRepository, Context context) {
+    public CatalogDetailFragmentViewModel(CatalogRepository catalogRepository, Context context) {
         this.catalogRepository = catalogRepository;
         this.contextRef = new WeakReference<>(context);
     }

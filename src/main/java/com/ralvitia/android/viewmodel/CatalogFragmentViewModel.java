@@ -2,9 +2,9 @@ package com.ralvitia.android.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
+import unnamed.CatalogRepository;
 import unnamed.CatalogWithRadios;
 import unnamed.LogUtil;
-import unnamed.ProfileRepositoryHolder;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModel;
 public class CatalogFragmentViewModel extends ViewModel {
     public final static String TAG = LogUtil.tagFor(CatalogFragmentViewModel.class);
 
-    public final ProfileRepositoryHolder catalogRepository;
+    public final CatalogRepository catalogRepository;
     public Integer catalogId;
     public LiveData<CatalogWithRadios> catalog;
 
-    public CatalogFragmentViewModel(ProfileRepositoryHolder catalogRepository) {
+    public CatalogFragmentViewModel(CatalogRepository catalogRepository) {
         this.catalogRepository = catalogRepository;
     }
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.CatalogRepository;
 import unnamed.CatalogWithRadios;
 import unnamed.ContextRepository;
 import unnamed.PreferenceUtil;
-import unnamed.ProfileRepositoryHolder;
 import unnamed.RowIndexUtil;
 import unnamed.StringUtil;
 import unnamed.ValueLiveData;
@@ -21,12 +21,12 @@ import androidx.lifecycle.ViewModel;
  * catalog rows prefix.
  */
 public class CatalogRadiosFragmentViewModel extends ViewModel {
-    public final ProfileRepositoryHolder catalogRepository;
+    public final CatalogRepository catalogRepository;
     public final ContextRepository preferences;
     public final ValueLiveData<Map<Integer, Integer>> rowsByCatalog;
     public LiveData<CatalogWithRadios> catalog;
 
-    public CatalogRadiosFragmentViewModel(ContextRepository preferences, ProfileRepositoryHolder catalogRepository) {
+    public CatalogRadiosFragmentViewModel(ContextRepository preferences, CatalogRepository catalogRepository) {
         this.catalogRepository = catalogRepository;
         this.preferences = preferences;
         // collect the stored row counts of each catalog

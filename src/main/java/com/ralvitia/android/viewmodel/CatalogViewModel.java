@@ -1,7 +1,7 @@
 package com.ralvitia.android.viewmodel;
 
 import unnamed.Catalog;
-import unnamed.ProfileRepositoryHolder;
+import unnamed.CatalogRepository;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModel;
  * results are not kept.
  */
 public class CatalogViewModel extends ViewModel {
-    public final ProfileRepositoryHolder catalogRepository;
+    public final CatalogRepository catalogRepository;
 
-    public CatalogViewModel(ProfileRepositoryHolder catalogRepository) {
+    public CatalogViewModel(CatalogRepository catalogRepository) {
         this.catalogRepository = catalogRepository;
         catalogRepository.getCatalogs(Catalog.Origin.USER);
         catalogRepository.getCatalogsWithRadios(Catalog.Origin.USER);

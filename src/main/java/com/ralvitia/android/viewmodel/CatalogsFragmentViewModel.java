@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import unnamed.CatalogWithRadios;
 import unnamed.Catalog;
-import unnamed.ProfileRepositoryHolder;
+import unnamed.CatalogRepository;
+import unnamed.CatalogWithRadios;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModel;
  */
 public class CatalogsFragmentViewModel extends ViewModel {
 
-    public final ProfileRepositoryHolder catalogRepository;
+    public final CatalogRepository catalogRepository;
     public final LiveData<List<CatalogWithRadios>> catalogs;
 
-    public CatalogsFragmentViewModel(ProfileRepositoryHolder catalogRepository) {
+    public CatalogsFragmentViewModel(CatalogRepository catalogRepository) {
         this.catalogRepository = catalogRepository;
         // Only catalogs of the user origin are included.
         this.catalogs = catalogRepository.getCatalogsWithRadios(Catalog.Origin.USER);

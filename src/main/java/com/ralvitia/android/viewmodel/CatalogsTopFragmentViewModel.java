@@ -5,10 +5,10 @@ import androidx.lifecycle.MediatorLiveData;
 
 import java.util.List;
 
-import unnamed.CatalogRepository;
 import unnamed.CatalogWithRadios;
 import unnamed.ContextRepository;
 import unnamed.TopCatalogsObserver;
+import unnamed.TopCatalogsRepository;
 import unnamed.ValueLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -18,11 +18,11 @@ import androidx.lifecycle.ViewModel;
 public class CatalogsTopFragmentViewModel extends ViewModel {
 
     public final ContextRepository preferences;
-    public final CatalogRepository topRepository;
+    public final TopCatalogsRepository topRepository;
     public final ValueLiveData<Boolean> visible;
     public final LiveData<List<CatalogWithRadios>> topCatalogs;
 
-    public CatalogsTopFragmentViewModel(CatalogRepository repository, ContextRepository preferences) {
+    public CatalogsTopFragmentViewModel(TopCatalogsRepository repository, ContextRepository preferences) {
         this.preferences = preferences;
         this.topRepository = repository;
         this.visible = new ValueLiveData<>();

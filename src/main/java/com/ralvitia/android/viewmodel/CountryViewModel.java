@@ -8,9 +8,9 @@ import com.ralvitia.android.dao.AppDatabase;
 
 import java.util.List;
 
+import unnamed.CountriesLoadTask;
 import unnamed.Country;
-import unnamed.ReportLoader;
-import unnamed.ReportRepository;
+import unnamed.CountryRepository;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel;
  */
 @SuppressLint("FieldCanBeLocal")
 public class CountryViewModel extends ViewModel {
-    public final ReportRepository countryRepository;
+    public final CountryRepository countryRepository;
 
     public final LiveData<List<Country>> countries;
     public final LiveData<Country> countryOne;
@@ -28,11 +28,11 @@ public class CountryViewModel extends ViewModel {
     public final LiveData<Integer> statusData;
     public final LiveData<Integer> progressData;
 
-    public CountryViewModel(ReportRepository countryRepository) {
+    public CountryViewModel(CountryRepository countryRepository) {
         this.countryRepository = countryRepository;
         // A country loader is queued on the database executor, so the lists may fill in only after
         // it runs.
-        AppDatabase.executorService.execute(new ReportLoader(countryRepository));
+        AppDatabase.executorService.execute(new CountriesLoadTask(countryRepository));
         this.countries = countryRepository.countryDao.observeAll();
         this.countryOne = countryRepository.getCountry(1);
         this.countryTwo = countryRepository.getCountry(2);

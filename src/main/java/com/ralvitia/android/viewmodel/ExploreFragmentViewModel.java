@@ -1,6 +1,6 @@
 package com.ralvitia.android.viewmodel;
 
-import unnamed.PlayerRepositoryHolder;
+import unnamed.FavoritesRepository;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
  */
 public class ExploreFragmentViewModel extends ViewModel {
 
-    public ExploreFragmentViewModel(PlayerRepositoryHolder favoritesRepository) {
+    public ExploreFragmentViewModel(FavoritesRepository favoritesRepository) {
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import unnamed.PlayerRepositoryHolder;
+import unnamed.FavoritesRepository;
 import unnamed.RadioItem;
 import androidx.lifecycle.ViewModel;
 
@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModel;
  */
 public class FavoritesFragmentViewModel extends ViewModel {
 
-    public final PlayerRepositoryHolder favoritesRepository;
+    public final FavoritesRepository favoritesRepository;
     public final LiveData<List<RadioItem>> favorites;
 
-    public FavoritesFragmentViewModel(PlayerRepositoryHolder favoritesRepository) {
+    public FavoritesFragmentViewModel(FavoritesRepository favoritesRepository) {
         this.favoritesRepository = favoritesRepository;
         this.favorites = favoritesRepository.getFavorites();
     }

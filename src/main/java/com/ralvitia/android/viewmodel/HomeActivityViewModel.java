@@ -1,7 +1,7 @@
 package com.ralvitia.android.viewmodel;
 
-import unnamed.PlayerRepositoryHolder;
-import unnamed.ProfileRepositoryHolder;
+import unnamed.CatalogRepository;
+import unnamed.FavoritesRepository;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModel;
  */
 public class HomeActivityViewModel extends ViewModel {
 
-    public final ProfileRepositoryHolder catalogRepository;
-    public final PlayerRepositoryHolder favoritesRepository;
+    public final CatalogRepository catalogRepository;
+    public final FavoritesRepository favoritesRepository;
 
-    public HomeActivityViewModel(ProfileRepositoryHolder catalogRepository, PlayerRepositoryHolder favoritesRepository) {
+    public HomeActivityViewModel(CatalogRepository catalogRepository, FavoritesRepository favoritesRepository) {
         this.catalogRepository = catalogRepository;
         this.favoritesRepository = favoritesRepository;
     }

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import unnamed.ContextRepository;
 import unnamed.Catalog;
-import unnamed.ProfileRepositoryHolder;
+import unnamed.CatalogRepository;
+import unnamed.ContextRepository;
 import unnamed.ValueLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModel;
 public class HomeCatalogsFragmentViewModel extends ViewModel {
 
     public final ContextRepository preferences;
-    public final ProfileRepositoryHolder catalogRepository;
+    public final CatalogRepository catalogRepository;
     public final LiveData<List<Catalog>> userCatalogs;
     public final ValueLiveData<Boolean> visible;
 
-    public HomeCatalogsFragmentViewModel(ContextRepository preferences, ProfileRepositoryHolder catalogRepository) {
+    public HomeCatalogsFragmentViewModel(ContextRepository preferences, CatalogRepository catalogRepository) {
         this.preferences = preferences;
         this.catalogRepository = catalogRepository;
         this.userCatalogs = catalogRepository.getCatalogs(Catalog.Origin.USER);

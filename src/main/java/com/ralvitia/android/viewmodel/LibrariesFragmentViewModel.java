@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import unnamed.CatalogWithRadios;
 import unnamed.Catalog;
-import unnamed.PlayerRepositoryHolder;
-import unnamed.ProfileRepositoryHolder;
+import unnamed.CatalogRepository;
+import unnamed.CatalogWithRadios;
+import unnamed.FavoritesRepository;
+import unnamed.LastPlayedRepository;
 import unnamed.RadioItem;
-import unnamed.SettingsRepository;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -17,14 +17,14 @@ import androidx.lifecycle.ViewModel;
  */
 public class LibrariesFragmentViewModel extends ViewModel {
 
-    public final ProfileRepositoryHolder catalogRepository;
-    public final PlayerRepositoryHolder favoritesRepository;
-    public final SettingsRepository lastPlayedRepository;
+    public final CatalogRepository catalogRepository;
+    public final FavoritesRepository favoritesRepository;
+    public final LastPlayedRepository lastPlayedRepository;
     public final LiveData<List<CatalogWithRadios>> catalogs;
     public final LiveData<List<RadioItem>> favorites;
     public final LiveData<List<RadioItem>> lastPlayed;
 
-    public LibrariesFragmentViewModel(ProfileRepositoryHolder catalogRepository, PlayerRepositoryHolder favoritesRepository, SettingsRepository lastPlayedRepository) {
+    public LibrariesFragmentViewModel(CatalogRepository catalogRepository, FavoritesRepository favoritesRepository, LastPlayedRepository lastPlayedRepository) {
         this.catalogRepository = catalogRepository;
         this.favoritesRepository = favoritesRepository;
         this.lastPlayedRepository = lastPlayedRepository;

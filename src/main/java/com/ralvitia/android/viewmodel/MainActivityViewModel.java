@@ -8,12 +8,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CatalogRepository;
 import unnamed.ContextRepository;
+import unnamed.CountriesLoadTask;
+import unnamed.CountryRepository;
 import unnamed.PreferenceUtil;
 import unnamed.RadiosRepository;
-import unnamed.ReportLoader;
-import unnamed.ReportRepository;
+import unnamed.TopCatalogsRepository;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -22,12 +22,12 @@ import androidx.lifecycle.ViewModel;
 public class MainActivityViewModel extends ViewModel {
 
     public final ContextRepository preferences;
-    public final ReportRepository repository;
+    public final CountryRepository repository;
 
     public MainActivityViewModel(ContextRepository preferences,
-                                 CatalogRepository topCatalogsRepository,
+                                 TopCatalogsRepository topCatalogsRepository,
                                  RadiosRepository topRadiosRepository,
-                                 ReportRepository countryRepository) {
+                                 CountryRepository countryRepository) {
         this.preferences = preferences;
         this.repository = countryRepository;
         // preferences initialize
@@ -48,6 +48,6 @@ public class MainActivityViewModel extends ViewModel {
             }
         }
         // Country checks
-        AppDatabase.executorService.execute(new ReportLoader(this.repository));
+        AppDatabase.executorService.execute(new CountriesLoadTask(this.repository));
     }
 }

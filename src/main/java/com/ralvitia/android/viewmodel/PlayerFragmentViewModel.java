@@ -23,20 +23,20 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.AddLastPlayedTask;
 import unnamed.Catalog;
+import unnamed.CatalogRepository;
 import unnamed.FavoritesRepository;
+import unnamed.LastPlayedRepository;
 import unnamed.ListConstants;
 import unnamed.ListUtil;
 import unnamed.LogUtil;
 import unnamed.MediaSessionClient;
 import unnamed.PlaylistObserver;
-import unnamed.PlayerRepositoryHolder;
 import unnamed.PostRadioPlayingTask;
-import unnamed.ProfileRepositoryHolder;
 import unnamed.RadioItem;
 import unnamed.RadioMetadata;
 import unnamed.RadiosRepository;
+import unnamed.ReportRepository;
 import unnamed.ResourceUtil;
-import unnamed.SettingsRepository;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -47,10 +47,10 @@ public class PlayerFragmentViewModel extends ViewModel {
 
     public final static String TAG = LogUtil.tagFor(PlayerFragmentViewModel.class);
 
-    public final FavoritesRepository playlistRepository;
-    public final ProfileRepositoryHolder catalogRepository;
-    public final PlayerRepositoryHolder favoritesRepository;
-    public final SettingsRepository lastPlayedRepository;
+    public final ReportRepository playlistRepository;
+    public final CatalogRepository catalogRepository;
+    public final FavoritesRepository favoritesRepository;
+    public final LastPlayedRepository lastPlayedRepository;
     public final RadiosRepository radioRepository;
     public final WeakReference<Context> contextRef;
     public MediaSessionClient mediaSession;
@@ -132,11 +132,11 @@ public class PlayerFragmentViewModel extends ViewModel {
     public String parentId;
     public MutableLiveData<String> mutableTitle;
 
-    public PlayerFragmentViewModel(FavoritesRepository playlistRepository,
-                                   ProfileRepositoryHolder catalogRepository,
-                                   PlayerRepositoryHolder favoritesRepository,
+    public PlayerFragmentViewModel(ReportRepository playlistRepository,
+                                   CatalogRepository catalogRepository,
+                                   FavoritesRepository favoritesRepository,
                                    RadiosRepository radioRepository,
-                                   SettingsRepository lastPlayedRepository,
+                                   LastPlayedRepository lastPlayedRepository,
                                    MediaSessionClient mediaSession,
                                    Context context) {
         this.contextRef = new WeakReference<>(context);

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import unnamed.ContextRepository;
-import unnamed.PlayerRepositoryHolder;
+import unnamed.FavoritesRepository;
 import unnamed.PreferenceUtil;
 import unnamed.RadioItem;
 import unnamed.RowIndexUtil;
@@ -20,12 +20,12 @@ import androidx.lifecycle.ViewModel;
 public class RadiosFavoritesFragmentViewModel extends ViewModel {
 
     public final ContextRepository preferences;
-    public final PlayerRepositoryHolder favoritesRepository;
+    public final FavoritesRepository favoritesRepository;
     public final ValueLiveData<Boolean> visible;
     public final ValueLiveData<Integer> rowCount;
     public LiveData<List<RadioItem>> favorites;
 
-    public RadiosFavoritesFragmentViewModel(ContextRepository preferences, PlayerRepositoryHolder favoritesRepository) {
+    public RadiosFavoritesFragmentViewModel(ContextRepository preferences, FavoritesRepository favoritesRepository) {
         this.preferences = preferences;
         this.favoritesRepository = favoritesRepository;
         this.visible = new ValueLiveData<>(preferences.getBoolean("frag_visible_home_favorites"));

@@ -1,7 +1,7 @@
 package com.ralvitia.android.viewmodel;
 
 import unnamed.ContextRepository;
-import unnamed.SettingsRepository;
+import unnamed.LastPlayedRepository;
 import unnamed.ValueLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModel;
 public class RadiosLastPlayedFragmentViewModel extends ViewModel {
 
     public final ContextRepository preferences;
-    public final SettingsRepository lastPlayedRepository;
+    public final LastPlayedRepository lastPlayedRepository;
     public ValueLiveData<Boolean> visible;
 
-    public RadiosLastPlayedFragmentViewModel(ContextRepository preferences, SettingsRepository lastPlayedRepository) {
+    public RadiosLastPlayedFragmentViewModel(ContextRepository preferences, LastPlayedRepository lastPlayedRepository) {
         this.preferences = preferences;
         this.lastPlayedRepository = lastPlayedRepository;
         this.visible = new ValueLiveData<>();

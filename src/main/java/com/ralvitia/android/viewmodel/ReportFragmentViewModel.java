@@ -2,8 +2,8 @@ package com.ralvitia.android.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import unnamed.FavoritesRepository;
 import unnamed.RadioItem;
+import unnamed.ReportRepository;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -13,9 +13,9 @@ public class ReportFragmentViewModel extends ViewModel {
 
     public LiveData<RadioItem> report;
 
-    public final FavoritesRepository repository;
+    public final ReportRepository repository;
 
-    public ReportFragmentViewModel(FavoritesRepository repository){
+    public ReportFragmentViewModel(ReportRepository repository){
         this.repository = repository;
     }
 }

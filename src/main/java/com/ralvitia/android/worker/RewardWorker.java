@@ -14,16 +14,16 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.LogUtil;
 import unnamed.Reward;
-import unnamed.RewardWorkerDependencies;
+import unnamed.RewardRepository;
 
 public class RewardWorker extends Worker {
 
-    public final RewardWorkerDependencies rewardStore;
+    public final RewardRepository rewardStore;
 
     public RewardWorker(
             @NonNull Context context,
             @NonNull WorkerParameters workerParams,
-            RewardWorkerDependencies rewardStore) {
+            RewardRepository rewardStore) {
         super(context, workerParams);
         this.rewardStore = rewardStore;
     }

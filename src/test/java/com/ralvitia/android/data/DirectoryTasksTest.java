@@ -23,16 +23,16 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.AddLastPlayedTask;
 import unnamed.ContextRepository;
+import unnamed.CountriesLoadTask;
 import unnamed.CountryRepository;
-import unnamed.FavoritesRepository;
+import unnamed.DirectoryRepository;
+import unnamed.LastPlayedRepository;
 import unnamed.PostRadioPlayingTask;
 import unnamed.RadioItem;
 import unnamed.RadiosLoadTask;
 import unnamed.RadiosRepository;
 import unnamed.ReportDto;
-import unnamed.ReportLoader;
 import unnamed.ReportRepository;
-import unnamed.SettingsRepository;
 import unnamed.SubmitReportTask;
 
 /** The data path the start and the screens need, against the directory replacement on 8089. */
@@ -51,8 +51,8 @@ public class DirectoryTasksTest extends DaoTestBase {
         server.stop();
     }
 
-    private ReportRepository countries() {
-        ReportRepository repository = new ReportRepository(app);
+    private CountryRepository countries() {
+        CountryRepository repository = new CountryRepository(app);
         repository.countryDao = db.getCountryDao();
         return repository;
     }
@@ -65,11 +65,11 @@ public class DirectoryTasksTest extends DaoTestBase {
 
     @Test
     public void reloadKeepsTheChosenTopRadiosCountry() {
-        ReportRepository repository = countries();
-        new ReportLoader(repository).run();
+        CountryRepository repository = countries();
+        new CountriesLoadTask(repository).run();
         repository.countryDao.clearTopStations();
         repository.countryDao.setCurrentForTopStations("it");
-        new ReportLoader(repository).run();
+        new CountriesLoadTask(repository).run();
         assertTrue(repository.countryDao.getByCode("it").currentForTopStations);
         assertFalse(repository.countryDao.getByCode("fr").currentForTopStations);
     }
@@ -92,7 +92,7 @@ public class DirectoryTasksTest extends DaoTestBase {
     @Test
     public void playedRadioIsRememberedAndPosted() throws Exception {
         RadioItem radio = new unnamed.DirectoryClient(app).getRadios(1).get(1);
-        SettingsRepository lastPlayed = new SettingsRepository();
+        LastPlayedRepository lastPlayed = new LastPlayedRepository();
         lastPlayed.radioDao = db.getRadioDao();
         lastPlayed.lastPlayedRadioDao = db.getLastPlayedRadioDao();
         new AddLastPlayedTask(lastPlayed, radio).run();
@@ -106,8 +106,8 @@ public class DirectoryTasksTest extends DaoTestBase {
 
     @Test
     public void reportIsSentWithItsDeviceFieldsOrFails() {
-        FavoritesRepository repository = new FavoritesRepository();
-        repository.countryRepository = new CountryRepository(app);
+        ReportRepository repository = new ReportRepository();
+        repository.directoryRepository = new DirectoryRepository(app);
         List<String> outcomes = new ArrayList<>();
         ActionCallback<ReportDto> callback = new ActionCallback<ReportDto>() {
             @Override

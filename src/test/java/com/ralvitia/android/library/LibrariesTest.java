@@ -124,7 +124,7 @@ public class LibrariesTest {
         assertEquals(View.GONE, libraries.lastPlayedEmptyCard.getVisibility());
         // Ten at most: an eleventh play drops the oldest.
         for (int id = 4; id <= 14; id++) {
-            AddLastPlayedTask play = new AddLastPlayedTask(component().getSettingsRepository(), radio(id));
+            AddLastPlayedTask play = new AddLastPlayedTask(component().getLastPlayedRepository(), radio(id));
             onDb(() -> { Thread.sleep(2); play.run(); return null; });
         }
         AppRunner.settle(() -> libraries.lastPlayedAdapter.getItemCount() == 10 && libraries.lastPlayedAdapter.differ.getCurrentList().get(0).radioId == 14, 5000);

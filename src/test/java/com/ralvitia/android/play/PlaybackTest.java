@@ -112,7 +112,7 @@ public class PlaybackTest {
 
         // Recorded as last played: in the database and in Home's last played row.
         List<RadioItem> lastPlayed = AppDatabase.executorService.submit(() -> EntryPointAccessors
-                .fromApplication(home, AppComponentBase.class).getSettingsRepository().lastPlayedRadioDao.getLastPlayedRadios()).get();
+                .fromApplication(home, AppComponentBase.class).getLastPlayedRepository().lastPlayedRadioDao.getLastPlayedRadios()).get();
         assertEquals(1, lastPlayed.size());
         assertEquals(3, lastPlayed.get(0).radioId);
         assertTrue(AppRunner.settle(() -> AppRunner.texts(home.findViewById(R.id.lastPlayedSection)).contains("Marseille Rock"), 10000));

@@ -36,8 +36,8 @@ import java.util.concurrent.Callable;
 
 import unnamed.Catalog;
 import unnamed.CatalogRadioJoin;
+import unnamed.CatalogRepository;
 import unnamed.FavoriteRadioDao;
-import unnamed.ProfileRepositoryHolder;
 import unnamed.RadioOptionsBottomSheet;
 import unnamed.TopRadiosHost;
 
@@ -105,7 +105,7 @@ public class RadioActionsTest {
     @Test
     public void addRadiosToCatalogThenRemoveOne() {
         HomeActivity home = (HomeActivity) AppRunner.launchHome();
-        ProfileRepositoryHolder catalogs = home.homeViewModel.catalogRepository;
+        CatalogRepository catalogs = home.homeViewModel.catalogRepository;
         Catalog mine = new Catalog();
         mine.name = "Mine";
         mine.type = Catalog.Origin.USER;

@@ -7,10 +7,10 @@ import java.util.List;
  * current wherever no country is chosen yet. Status, progress and the number of countries go to
  * the repository's live data; an unreachable directory ends with status -1.
  */
-public final class ReportLoader implements Runnable {
-    public final ReportRepository repository;
+public final class CountriesLoadTask implements Runnable {
+    public final CountryRepository repository;
 
-    public ReportLoader(ReportRepository repository) {
+    public CountriesLoadTask(CountryRepository repository) {
         this.repository = repository;
     }
 
@@ -22,7 +22,7 @@ public final class ReportLoader implements Runnable {
         try {
             countries = new DirectoryClient(repository.context).getCountries();
         } catch (Exception e) {
-            LogUtil.debug("ReportLoader", "Loading the countries failed: ", e);
+            LogUtil.debug("CountriesLoadTask", "Loading the countries failed: ", e);
             repository.statusData.postValue(-1);
             return;
         }

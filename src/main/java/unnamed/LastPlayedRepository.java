@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The radios played last, newest first, ten at most.
  */
-public final class SettingsRepository {
+public final class LastPlayedRepository {
     public RadioDao radioDao;
     public LastPlayedRadioDao lastPlayedRadioDao;
 
