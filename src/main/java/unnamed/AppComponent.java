@@ -820,7 +820,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public void inject(FragmentB fragmentB) {
+    public void inject(CatalogRadiosFragment catalogRadiosFragment) {
     }
 
     @Override

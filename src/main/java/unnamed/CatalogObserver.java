@@ -13,9 +13,9 @@ import java.util.List;
  * or the empty message.
  */
 public final class CatalogObserver implements Observer<CatalogWithRadios> {
-    public final FragmentB fragment;
+    public final CatalogRadiosFragment fragment;
 
-    public CatalogObserver(FragmentB fragment) {
+    public CatalogObserver(CatalogRadiosFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -14,7 +14,7 @@ import com.ralvitia.android.R;
 import com.ralvitia.android.viewmodel.CatalogsFragmentViewModel;
 
 /**
- * Lists the user's catalogs; picking one adds the listener's radio to it (ItemClickListener).
+ * Lists the user's catalogs; picking one adds the listener's radio to it (CatalogSelectorItemListener).
  */
 public class CatalogSelectorDialog extends DialogFragment {
     public HomeCatalogSelectionListener listener;
@@ -25,7 +25,7 @@ public class CatalogSelectorDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_catalog_selector, container, false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        adapter = new CatalogGridAdapter(null, R.layout.a_catalog_list_item, 0, 0, 0, 0, new ItemClickListener(this));
+        adapter = new CatalogGridAdapter(null, R.layout.a_catalog_list_item, 0, 0, 0, 0, new CatalogSelectorItemListener(this));
         listView = rootView.findViewById(R.id.listView);
         listView.setLayoutManager(layoutManager);
         listView.setAdapter(adapter);

@@ -24,7 +24,7 @@ import soup.neumorphism.NeumorphImageButton;
 
 @SuppressLint("FieldCanBeLocal")
 public class CatalogsTopFragment extends Fragment {
-    public SelectionHelper catalogsFragmentHelper;
+    public CountryPickerDialog catalogsFragmentHelper;
     public CountryViewModel countryViewModel;
     public CatalogsTopFragmentViewModel catalogsTopViewModel;
     public GridLayoutManager gridLayoutManager;
@@ -52,7 +52,7 @@ public class CatalogsTopFragment extends Fragment {
             title = getArguments().getString("title");
         }
 
-        catalogsFragmentHelper = SelectionHelper.create(new TopCatalogsCountryCallback(this));
+        catalogsFragmentHelper = CountryPickerDialog.create(new TopCatalogsCountryCallback(this));
         viewModelState = countryViewModel.countryTwo.getValue();
     }
 
@@ -64,7 +64,7 @@ public class CatalogsTopFragment extends Fragment {
         menuButton.setOnClickListener(new TopCatalogsClickListener(this));
 
         country = rootView.findViewById(R.id.country);
-        country.setOnClickListener(new ShowDialogClickListener(this));
+        country.setOnClickListener(new TopCatalogsCountryClickListener(this));
 
         titleView = rootView.findViewById(R.id.title);
         titleView.setText(title);
@@ -86,7 +86,7 @@ public class CatalogsTopFragment extends Fragment {
         listView.setLayoutManager(gridLayoutManager);
         new LinearSnapHelper().attachToRecyclerView(listView);
 
-        countryViewModel.countryTwo.observe(getViewLifecycleOwner(), new CountryUpdateObserver(this));
+        countryViewModel.countryTwo.observe(getViewLifecycleOwner(), new TopCatalogsCountryObserver(this));
         catalogsTopViewModel.topCatalogs.observe(getViewLifecycleOwner(), new TopCatalogsListObserver(this));
 
         return rootView;

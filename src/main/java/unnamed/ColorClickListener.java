@@ -11,9 +11,9 @@ import com.ralvitia.android.R;
  * The colour button of a user catalog's home row opens that catalog.
  */
 public final class ColorClickListener implements View.OnClickListener {
-    public final FragmentB fragment;
+    public final CatalogRadiosFragment fragment;
 
-    public ColorClickListener(FragmentB fragment) {
+    public ColorClickListener(CatalogRadiosFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -18,9 +18,9 @@ public final class CountryCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         view.performHapticFeedback(1);
         // Built once and kept on the fragment, like the explore screen's picker.
-        if (fragment.selectionHelper == null) {
-            fragment.selectionHelper = SelectionHelper.create(new SelectorCountryCallback(fragment));
+        if (fragment.countryPicker == null) {
+            fragment.countryPicker = CountryPickerDialog.create(new SelectorCountryCallback(fragment));
         }
-        fragment.selectionHelper.show(fragment.getParentFragmentManager(), SelectionHelper.class.getCanonicalName());
+        fragment.countryPicker.show(fragment.getParentFragmentManager(), CountryPickerDialog.class.getCanonicalName());
     }
 }

@@ -17,10 +17,10 @@ public final class ExploreCountryClickListener implements View.OnClickListener {
         view.performHapticFeedback(1);
         // Picker is built once and kept on the fragment, so later clicks reopen the same instance.
         if (exploreFragment.countryHolder == null) {
-            exploreFragment.countryHolder = SelectionHelper.create(new ExploreSelectionCallback(exploreFragment));
+            exploreFragment.countryHolder = CountryPickerDialog.create(new ExploreSelectionCallback(exploreFragment));
         }
         // Canonical class name is used as the fragment tag.
-        exploreFragment.countryHolder.show(exploreFragment.getParentFragmentManager(), SelectionHelper.class.getCanonicalName());
+        exploreFragment.countryHolder.show(exploreFragment.getParentFragmentManager(), CountryPickerDialog.class.getCanonicalName());
     }
 
     public ExploreCountryClickListener(ExploreFragment exploreFragment) {

@@ -6,7 +6,7 @@ import com.ralvitia.android.fragment.ExploreFragment;
 /**
  * Stores the country picked on the explore screen; ExploreCountryObserver then reloads its radios.
  */
-public final class ExploreSelectionCallback implements SelectionHelper.Callback {
+public final class ExploreSelectionCallback implements CountryPickerDialog.Callback {
     public final ExploreFragment fragment;
 
     public ExploreSelectionCallback(ExploreFragment fragment) {

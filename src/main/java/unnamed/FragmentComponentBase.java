@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * The fragment component: it injects the fragments and supplies their ViewModel factory.
  */
 public abstract class FragmentComponentBase implements FragmentComponent,
-        DefaultViewModelFactories.FragmentEntryPoint, ExploreFragmentHiltNotes, FragmentInjector,
+        DefaultViewModelFactories.FragmentEntryPoint, ExploreFragmentInjector, CatalogRadiosFragmentInjector,
         GeneratedComponent {
 
     public abstract void injectHomeFragment(HomeFragment homeFragment);

@@ -30,7 +30,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // The flag makes injection run at most once, even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            ((ExploreFragmentHiltNotes) generatedComponent()).injectExploreFragment((ExploreFragment) this);
+            ((ExploreFragmentInjector) generatedComponent()).injectExploreFragment((ExploreFragment) this);
         }
     }
 

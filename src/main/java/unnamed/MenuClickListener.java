@@ -13,9 +13,9 @@ import com.ralvitia.android.R;
  * rows.
  */
 public final class MenuClickListener implements View.OnClickListener {
-    public final FragmentB fragment;
+    public final CatalogRadiosFragment fragment;
 
-    public MenuClickListener(FragmentB fragment) {
+    public MenuClickListener(CatalogRadiosFragment fragment) {
         this.fragment = fragment;
     }
 

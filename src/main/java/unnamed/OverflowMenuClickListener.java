@@ -9,15 +9,15 @@ import com.ralvitia.android.R;
  * Opens the top-radios overflow popup menu anchored on the clicked view.
  */
 public final class OverflowMenuClickListener implements View.OnClickListener {
-    public final TopRadiosHost host;
+    public final RadiosTopFragment host;
 
-    public OverflowMenuClickListener(TopRadiosHost host) {
+    public OverflowMenuClickListener(RadiosTopFragment host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View view) {
-        TopRadiosHost host = this.host;
+        RadiosTopFragment host = this.host;
         // Haptic constant 1 matches HapticFeedbackConstants.LONG_PRESS.
         view.performHapticFeedback(1);
         TopRadiosMenuItemClickListener listener = new TopRadiosMenuItemClickListener(host);

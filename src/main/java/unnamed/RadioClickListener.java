@@ -4,9 +4,9 @@ package unnamed;
  * Plays the tapped radio of a user catalog's home row and marks it as the selected one.
  */
 public final class RadioClickListener implements BaseGridAdapter.ItemListener<RadioItem> {
-    public final FragmentB fragment;
+    public final CatalogRadiosFragment fragment;
 
-    public RadioClickListener(FragmentB fragment) {
+    public RadioClickListener(CatalogRadiosFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * A radio item's menu button: opens the options sheet for that radio, offering to add it to the
  * favorites or remove it as it is or isn't one, to add it to a catalog, and to remove it from the
  * catalog when the list shows one (catalogId not 0). The sheet's clicks go to
- * TopFragmentClickListener.
+ * RadioOptionsClickListener.
  */
 public final class RadioMenuListener implements BaseGridAdapter.ItemMenuListener<RadioItem> {
     public final Fragment host;
@@ -42,7 +42,7 @@ public final class RadioMenuListener implements BaseGridAdapter.ItemMenuListener
         ((HomeActivity) host.requireActivity()).menuCatalogId = catalogId;
         RadioOptionsBottomSheet sheet = new RadioOptionsBottomSheet(!isFavorite, isFavorite, true, catalogId != 0);
         sheet.bind(radio, isFavorite);
-        sheet.clickListener = new TopFragmentClickListener(this);
+        sheet.clickListener = new RadioOptionsClickListener(this);
         sheet.show(host.getChildFragmentManager(), RadioOptionsBottomSheet.class.getCanonicalName());
     }
 }

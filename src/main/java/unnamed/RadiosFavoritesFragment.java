@@ -149,9 +149,9 @@ public class RadiosFavoritesFragment extends BaseFragment {
         new LinearSnapHelper().attachToRecyclerView(listView);
 
         ItemTouchHelper movementHandler = new ItemTouchHelper(
-                new GridSelectionHelper(radioAdapter, true, false)
+                new ItemDragCallback(radioAdapter, true, false)
         );
-        // Attaches drag handling through GridSelectionHelper so that moved items trigger the
+        // Attaches drag handling through ItemDragCallback so that moved items trigger the
         // listener above.
         movementHandler.attachToRecyclerView(listView);
 

@@ -9,9 +9,9 @@ import java.util.Map;
  * none is stored).
  */
 public final class RowsObserver implements Observer<Map<Integer, Integer>> {
-    public final FragmentB fragment;
+    public final CatalogRadiosFragment fragment;
 
-    public RowsObserver(FragmentB fragment) {
+    public RowsObserver(CatalogRadiosFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,7 +6,7 @@ import com.ralvitia.android.fragment.RadiosSelectorFragment;
 /**
  * Stores the country picked on the radio selector (the same current country as the explore screen); CountryChangeObserver then loads its radios.
  */
-public final class SelectorCountryCallback implements SelectionHelper.Callback {
+public final class SelectorCountryCallback implements CountryPickerDialog.Callback {
     public final RadiosSelectorFragment fragment;
 
     public SelectorCountryCallback(RadiosSelectorFragment fragment) {

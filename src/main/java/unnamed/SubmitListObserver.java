@@ -5,15 +5,15 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 public final class SubmitListObserver implements Observer {
-    public final TopRadiosHost fragment;
+    public final RadiosTopFragment fragment;
 
-    public SubmitListObserver(TopRadiosHost fragment) {
+    public SubmitListObserver(RadiosTopFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        TopRadiosHost host = this.fragment;
+        RadiosTopFragment host = this.fragment;
         List list = (List) obj;
         List values = host.radioAdapter.differ.getCurrentList();
         if (!list.equals(values)) {

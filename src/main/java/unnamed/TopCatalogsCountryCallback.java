@@ -3,10 +3,10 @@ package unnamed;
 import com.ralvitia.android.dao.AppDatabase;
 
 /**
- * Stores the country picked for the top catalogs row; the row's CountryUpdateObserver then loads
+ * Stores the country picked for the top catalogs row; the row's TopCatalogsCountryObserver then loads
  * its catalogs.
  */
-public final class TopCatalogsCountryCallback implements SelectionHelper.Callback {
+public final class TopCatalogsCountryCallback implements CountryPickerDialog.Callback {
     public final CatalogsTopFragment fragment;
 
     public TopCatalogsCountryCallback(CatalogsTopFragment fragment) {

@@ -18,7 +18,7 @@ public final class TopCatalogsMenuListener implements PopupMenu.OnMenuItemClickL
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.action_select_country) {
-            fragment.catalogsFragmentHelper.show(fragment.getChildFragmentManager(), SelectionHelper.class.getCanonicalName());
+            fragment.catalogsFragmentHelper.show(fragment.getChildFragmentManager(), CountryPickerDialog.class.getCanonicalName());
             return true;
         } else if (item.getItemId() == R.id.action_hide_section) {
             fragment.catalogsTopViewModel.setVisible(false);

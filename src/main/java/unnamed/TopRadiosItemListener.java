@@ -4,9 +4,9 @@ package unnamed;
  * Plays the tapped top radio and marks it as the selected one.
  */
 public final class TopRadiosItemListener implements BaseGridAdapter.ItemListener<RadioItem> {
-    public final TopRadiosHost fragment;
+    public final RadiosTopFragment fragment;
 
-    public TopRadiosItemListener(TopRadiosHost fragment) {
+    public TopRadiosItemListener(RadiosTopFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvitia.android.activity.HomeActivity;
 import com.ralvitia.android.play.PlaybackSessions;
 
-import unnamed.TopRadiosHost;
+import unnamed.RadiosTopFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +77,7 @@ public class AppStart {
     private static RecyclerView topRadios(HomeActivity home) {
         for (Fragment section : home.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getFragments()) {
             for (Fragment child : section.getChildFragmentManager().getFragments()) {
-                if (child instanceof TopRadiosHost) return ((TopRadiosHost) child).radioList;
+                if (child instanceof RadiosTopFragment) return ((RadiosTopFragment) child).radioList;
             }
         }
         return null;

@@ -13,10 +13,10 @@ import com.ralvitia.android.viewmodel.MainActivityViewModel;
 
 import unnamed.BaseActivity;
 import unnamed.CountriesObserver;
+import unnamed.LoadedCountriesObserver;
 import unnamed.LogUtil;
 import unnamed.ProgressObserver;
 import unnamed.RadioDataMapper;
-import unnamed.RadioDataObserver;
 import unnamed.StatusObserver;
 import unnamed.StepObserver;
 
@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity
 
         // Radio data is mapped before reaching its observer. Each source observer sets the
         // mediator's value, and these sources are followed only while the mediator is observed.
-        mediator.addSource(Transformations.map(mainViewModel.repository.radioData, RadioDataMapper.INSTANCE), new RadioDataObserver(this));
+        mediator.addSource(Transformations.map(mainViewModel.repository.radioData, RadioDataMapper.INSTANCE), new LoadedCountriesObserver(this));
         mediator.addSource(countryViewModel.countriesData, new CountriesObserver(this));
         mediator.addSource(countryViewModel.statusData, new StatusObserver(this));
         mediator.addSource(countryViewModel.progressData, new ProgressObserver(this));

@@ -34,6 +34,7 @@ import soup.neumorphism.NeumorphCardView;
 import soup.neumorphism.NeumorphImageButton;
 
 import unnamed.AddNewClickListener;
+import unnamed.AddNewWhenEmptyClickListener;
 import unnamed.BaseCatalogFragment;
 import unnamed.BaseGridAdapter;
 import unnamed.Catalog;
@@ -41,15 +42,14 @@ import unnamed.CatalogEditModeClickListener;
 import unnamed.CatalogEditModeObserver;
 import unnamed.CatalogItemClickListener;
 import unnamed.CatalogSelectionListener;
+import unnamed.CatalogSettingsClickListener;
 import unnamed.CatalogWithRadios;
 import unnamed.CatalogWithRadiosObserver;
-import unnamed.CatalogSettingsClickListener;
 import unnamed.ContextRepository;
 import unnamed.CoverColorClickListener;
 import unnamed.DeleteCatalogClickListener;
-import unnamed.GridSelectionHelper;
+import unnamed.ItemDragCallback;
 import unnamed.LogUtil;
-import unnamed.AddNewWhenEmptyClickListener;
 import unnamed.RadioGridAdapter;
 import unnamed.RadioItem;
 import unnamed.RadioItemsChangedListener;
@@ -208,7 +208,7 @@ public class CatalogFragment extends BaseCatalogFragment {
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
 
-    touchCallback = new GridSelectionHelper(adapter, true, false);
+    touchCallback = new ItemDragCallback(adapter, true, false);
     // Created here but not attached to the recycler view in this method.
     itemTouchHelper = new ItemTouchHelper(touchCallback);
 

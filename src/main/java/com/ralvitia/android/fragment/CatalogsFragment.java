@@ -37,13 +37,13 @@ import unnamed.CatalogGridAdapter;
 import unnamed.CatalogItemSelectedListener;
 import unnamed.CatalogItemsChangedListener;
 import unnamed.CatalogMoveListener;
+import unnamed.CatalogWithRadios;
 import unnamed.CatalogsEditModeClickListener;
 import unnamed.CatalogsEditModeObserver;
 import unnamed.CatalogsObserver;
-import unnamed.CatalogWithRadios;
-import unnamed.ContextRepository;
 import unnamed.CatalogsRecycleLayoutClickListener;
-import unnamed.GridSelectionHelper;
+import unnamed.ContextRepository;
+import unnamed.ItemDragCallback;
 import unnamed.LogUtil;
 import unnamed.SaveCatalogsOrderTask;
 
@@ -165,7 +165,7 @@ public class CatalogsFragment extends BaseCatalogsFragment {
     recyclerView.setAdapter(adapter);
     recyclerView.setLayoutManager(layoutManager);
 
-    touchCallback = new GridSelectionHelper(adapter, true, false);
+    touchCallback = new ItemDragCallback(adapter, true, false);
     itemTouchHelper = new ItemTouchHelper(touchCallback);
 
     catalogsViewModel.catalogs.observe(getViewLifecycleOwner(), new CatalogsObserver(this));

@@ -22,6 +22,7 @@ import com.ralvitia.android.viewmodel.PlayerFragmentViewModel;
 import soup.neumorphism.NeumorphCardView;
 
 import unnamed.BaseGridAdapter;
+import unnamed.CountryPickerDialog;
 import unnamed.ExploreCountryClickListener;
 import unnamed.ExploreCountryObserver;
 import unnamed.ExploreItemsChangedListener;
@@ -32,7 +33,6 @@ import unnamed.MetadataObserver;
 import unnamed.RadioGridAdapter;
 import unnamed.RadioItemClickListener;
 import unnamed.RadioMenuListener;
-import unnamed.SelectionHelper;
 import unnamed.TitleObserver;
 
 @SuppressLint({"DefaultLocale", "FieldCanBeLocal"})
@@ -48,7 +48,7 @@ public class ExploreFragment extends HiltFragmentBase {
   public RadioGridAdapter adapter;
 
   public GridLayoutManager layoutManager;
-  public SelectionHelper countryHolder;
+  public CountryPickerDialog countryHolder;
 
   public CountryViewModel countryViewModel;
   public PlayerFragmentViewModel playerViewModel;

@@ -30,19 +30,19 @@ import unnamed.AddEmptyClickListener;
 import unnamed.BaseGridAdapter;
 import unnamed.ContextRepository;
 import unnamed.EditModeClickListener;
+import unnamed.FavoriteClickListener;
 import unnamed.FavoriteDeleteListener;
+import unnamed.FavoriteLongClickListener;
+import unnamed.FavoriteSelectedListener;
 import unnamed.FavoritesBaseFragment;
 import unnamed.FavoritesObserver;
-import unnamed.GridSelectionHelper;
-import unnamed.ItemChangeCallback;
+import unnamed.ItemDragCallback;
 import unnamed.LayoutToggleClickListener;
 import unnamed.LogUtil;
-import unnamed.LongClickListener;
 import unnamed.ModeObserver;
 import unnamed.RadioGridAdapter;
 import unnamed.RadioItem;
 import unnamed.RadioMenuListener;
-import unnamed.SelectionListener;
 
 /**
  * Fragment for the favourites list, which can toggle between a one-column list and a three-column
@@ -143,11 +143,11 @@ public class FavoritesFragment extends FavoritesBaseFragment {
                 0, 0,
                 false,
                 layoutManager.getSpanCount() == 1,
-                new ItemChangeCallback(this)
+                new FavoriteClickListener(this)
         );
         // -- INTERACTIONS --
-        adapter.selectionListener = new SelectionListener(this);
-        adapter.longClickListener = new LongClickListener(this);
+        adapter.selectionListener = new FavoriteSelectedListener(this);
+        adapter.longClickListener = new FavoriteLongClickListener(this);
         adapter.deleteListener = new FavoriteDeleteListener(this);
         adapter.menuListener = new RadioMenuListener(this, adapter, playerViewModel, 0);
         adapter.itemsListener = new BaseGridAdapter.ItemsListener<RadioItem>() {
@@ -174,7 +174,7 @@ public class FavoritesFragment extends FavoritesBaseFragment {
         // -- Layout --
         listView.setLayoutManager(layoutManager);
         // -- Touch ItemTouchCallback --
-        touchCallback = new GridSelectionHelper(adapter, true, false);
+        touchCallback = new ItemDragCallback(adapter, true, false);
         // The helper is built here but not attached to the list view in this method.
         itemTouchHelper = new ItemTouchHelper(touchCallback);
 

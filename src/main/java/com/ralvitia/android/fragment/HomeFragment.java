@@ -27,18 +27,18 @@ import com.ralvitia.android.viewmodel.RadiosTopFragmentViewModel;
 import soup.neumorphism.NeumorphImageButton;
 
 import unnamed.AdViewListener;
-import unnamed.CatalogsLoadingObserver;
 import unnamed.HomeAdsObserver;
 import unnamed.HomeBaseFragment;
+import unnamed.HomeCatalogRowsObserver;
 import unnamed.HomeCatalogsObserver;
 import unnamed.HomeFavoritesObserver;
-import unnamed.LastPlayedRadiosObserver;
+import unnamed.HomeLastPlayedObserver;
+import unnamed.HomeTopCatalogsObserver;
+import unnamed.HomeTopRadiosObserver;
 import unnamed.LayoutChangeListener;
 import unnamed.LogUtil;
-import unnamed.RadiosTopObserver;
 import unnamed.RewardsClickListener;
 import unnamed.SettingsClickListener;
-import unnamed.TopRadiosObserver;
 
 /**
  * Home screen showing two ads, the catalog sections, a rewards button with a badge, and a settings
@@ -171,14 +171,14 @@ public class HomeFragment extends HomeBaseFragment {
         // Favorites
         favoritesModel.visible.observe(getViewLifecycleOwner(), new HomeFavoritesObserver(this));
         // Top Catalogs
-        topCatalogsModel.visible.observe(getViewLifecycleOwner(), new TopRadiosObserver(this));
+        topCatalogsModel.visible.observe(getViewLifecycleOwner(), new HomeTopCatalogsObserver(this));
         // Top Radios
-        topRadiosModel.topRadiosVisible.observe(getViewLifecycleOwner(), new RadiosTopObserver(this));
+        topRadiosModel.topRadiosVisible.observe(getViewLifecycleOwner(), new HomeTopRadiosObserver(this));
         // Last Played
-        lastPlayedModel.visible.observe(getViewLifecycleOwner(), new LastPlayedRadiosObserver(this));
+        lastPlayedModel.visible.observe(getViewLifecycleOwner(), new HomeLastPlayedObserver(this));
         // Catalogs
         catalogsModel.visible.observe(getViewLifecycleOwner(), new HomeCatalogsObserver(this));
-        catalogsModel.userCatalogs.observe(getViewLifecycleOwner(), new CatalogsLoadingObserver(this));
+        catalogsModel.userCatalogs.observe(getViewLifecycleOwner(), new HomeCatalogRowsObserver(this));
 
         ((HomeActivity) requireActivity()).onFragmentLoaded();
 

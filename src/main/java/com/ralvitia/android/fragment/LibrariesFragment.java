@@ -36,7 +36,7 @@ import unnamed.ExploreClickListener;
 import unnamed.FavoritesListObserver;
 import unnamed.FavoritesMenuClickListener;
 import unnamed.FavoritesSelectionCallback;
-import unnamed.GridSelectionHelper;
+import unnamed.ItemDragCallback;
 import unnamed.LastPlayedMenuClickListener;
 import unnamed.LastPlayedSelectionCallback;
 import unnamed.LibrariesAdsObserver;
@@ -186,7 +186,7 @@ public class LibrariesFragment extends LibrariesBaseFragment {
         // -- SnapHelper --
         new LinearSnapHelper().attachToRecyclerView(favoritesList);
         // -- Touch ItemTouchCallback --
-        ItemTouchHelper.Callback favoritesTouchCallback = new GridSelectionHelper(favoritesAdapter, true, false);
+        ItemTouchHelper.Callback favoritesTouchCallback = new ItemDragCallback(favoritesAdapter, true, false);
         ItemTouchHelper favoritesItemTouchHelper = new ItemTouchHelper(favoritesTouchCallback);
         // Only the favourites row is attached to a touch helper, so it is the only row that can be
         // dragged.

@@ -24,10 +24,10 @@ import soup.neumorphism.NeumorphCardView;
 import unnamed.AddSelectionClickListener;
 import unnamed.CountryCardClickListener;
 import unnamed.CountryChangeObserver;
+import unnamed.CountryPickerDialog;
 import unnamed.LogUtil;
 import unnamed.RadioGridAdapter;
 import unnamed.RadioItem;
-import unnamed.SelectionHelper;
 import unnamed.SelectorBaseFragment;
 import unnamed.SelectorObserver;
 import unnamed.SelectorSelectionCallback;
@@ -57,7 +57,7 @@ public class RadiosSelectorFragment extends SelectorBaseFragment {
     // Adapter
     public RadioGridAdapter radiosAdapter;
     // Touch Helper
-    public SelectionHelper selectionHelper;
+    public CountryPickerDialog countryPicker;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

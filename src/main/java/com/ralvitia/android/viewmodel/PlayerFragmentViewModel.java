@@ -30,13 +30,13 @@ import unnamed.ListConstants;
 import unnamed.ListUtil;
 import unnamed.LogUtil;
 import unnamed.MediaSessionClient;
-import unnamed.PlaylistObserver;
 import unnamed.PostRadioPlayingTask;
 import unnamed.RadioItem;
 import unnamed.RadioMetadata;
 import unnamed.RadiosRepository;
 import unnamed.ReportRepository;
 import unnamed.ResourceUtil;
+import unnamed.StreamMetadataObserver;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -122,7 +122,7 @@ public class PlayerFragmentViewModel extends ViewModel {
             };
 
     public final Observer<RadioMetadata> playlistObserver =
-            new PlaylistObserver(this);
+            new StreamMetadataObserver(this);
 
     /**
      * The title stream shows mutableTitle, which carries the titles posted after playlist

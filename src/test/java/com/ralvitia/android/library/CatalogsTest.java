@@ -44,9 +44,9 @@ import java.util.List;
 
 import unnamed.Catalog;
 import unnamed.CatalogRadioJoin;
+import unnamed.CatalogRadiosFragment;
 import unnamed.CatalogWithRadios;
 import unnamed.ContextRepository;
-import unnamed.FragmentB;
 
 /** Issue 9: the catalogs screen, the catalog detail form and one catalog, driven through the running app. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,8 +91,8 @@ public class CatalogsTest {
         AppRunner.settle(500);
         List<String> titles = new ArrayList<>();
         for (Fragment row : fragment.getChildFragmentManager().getFragments()) {
-            if (row instanceof FragmentB && ((FragmentB) row).rootView.getVisibility() == View.VISIBLE) {
-                titles.add(((FragmentB) row).titleView.getText().toString());
+            if (row instanceof CatalogRadiosFragment && ((CatalogRadiosFragment) row).rootView.getVisibility() == View.VISIBLE) {
+                titles.add(((CatalogRadiosFragment) row).titleView.getText().toString());
             }
         }
         return titles;

@@ -35,7 +35,7 @@ import unnamed.AppComponentBase;
 import unnamed.Country;
 import unnamed.MiniPlayerFragment;
 import unnamed.RadioItem;
-import unnamed.TopRadiosHost;
+import unnamed.RadiosTopFragment;
 
 import dagger.hilt.android.EntryPointAccessors;
 
@@ -66,10 +66,10 @@ public class PlaybackTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private TopRadiosHost topRadios() {
+    private RadiosTopFragment topRadios() {
         for (Fragment f : home.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (child instanceof TopRadiosHost) return (TopRadiosHost) child;
+                if (child instanceof RadiosTopFragment) return (RadiosTopFragment) child;
             }
         }
         return null;
@@ -77,7 +77,7 @@ public class PlaybackTest {
 
     /** The row of Home's top radios showing that name, once shown. */
     private View topRadio(String name) {
-        TopRadiosHost host = topRadios();
+        RadiosTopFragment host = topRadios();
         RecyclerView list = host == null ? null : host.radioList;
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
             if (AppRunner.texts(list.getChildAt(i)).contains(name)) return list.getChildAt(i);

@@ -31,9 +31,9 @@ import java.util.List;
 import unnamed.Catalog;
 import unnamed.CatalogDao;
 import unnamed.CountryDao;
+import unnamed.CountryPickerDialog;
 import unnamed.FavoriteRadioDao;
 import unnamed.RadioItem;
-import unnamed.SelectionHelper;
 
 /** Issue 7: the country picker, Explore's radios of the picked country and the radio selector. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +42,10 @@ public class CountryPickerTest {
     /** Picks the country named {@code name} in the shown picker; returns the names it lists, in order. */
     static List<String> pick(HomeActivity home, String name) {
         AppRunner.settle(() -> {
-            SelectionHelper picker = find(home.getSupportFragmentManager(), SelectionHelper.class);
+            CountryPickerDialog picker = find(home.getSupportFragmentManager(), CountryPickerDialog.class);
             return picker != null && picker.adapter != null && picker.adapter.getCount() == 3;
         }, 5000);
-        ListView list = ((AlertDialog) find(home.getSupportFragmentManager(), SelectionHelper.class).getDialog()).getListView();
+        ListView list = ((AlertDialog) find(home.getSupportFragmentManager(), CountryPickerDialog.class).getDialog()).getListView();
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             names.add(((TextView) list.getAdapter().getView(i, null, list)).getText().toString());

@@ -39,7 +39,7 @@ import unnamed.CatalogRadioJoin;
 import unnamed.CatalogRepository;
 import unnamed.FavoriteRadioDao;
 import unnamed.RadioOptionsBottomSheet;
-import unnamed.TopRadiosHost;
+import unnamed.RadiosTopFragment;
 
 /** Issue 6: the radio options sheet and its actions, opened from the lists as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class RadioActionsTest {
     @Test
     public void addThenRemoveFavorite() {
         HomeActivity home = (HomeActivity) AppRunner.launchHome();
-        RecyclerView topRadios = find(home.getSupportFragmentManager(), TopRadiosHost.class).radioList;
+        RecyclerView topRadios = find(home.getSupportFragmentManager(), RadiosTopFragment.class).radioList;
         View sheet = openSheet(home, topRadios, 0);
         assertEquals(View.GONE, sheet.findViewById(R.id.action_remove_from_favorites).getVisibility());
         click(sheet, R.id.action_add_to_favorites);
@@ -111,7 +111,7 @@ public class RadioActionsTest {
         mine.type = Catalog.Origin.USER;
         int catalogId = db(() -> catalogs.catalogDao.insert(mine)).intValue();
         Callable<List<CatalogRadioJoin>> joins = () -> catalogs.catalogDao.getWithRadiosById(catalogId).joins;
-        RecyclerView topRadios = find(home.getSupportFragmentManager(), TopRadiosHost.class).radioList;
+        RecyclerView topRadios = find(home.getSupportFragmentManager(), RadiosTopFragment.class).radioList;
         for (int row = 0; row < 2; row++) {
             View sheet = openSheet(home, topRadios, row);
             assertEquals(View.GONE, sheet.findViewById(R.id.action_remove_from_catalog).getVisibility());
@@ -159,7 +159,7 @@ public class RadioActionsTest {
     @Test
     public void reportReachesTheServerWithTheFieldsTyped() throws Exception {
         HomeActivity home = (HomeActivity) AppRunner.launchHome();
-        click(openSheet(home, find(home.getSupportFragmentManager(), TopRadiosHost.class).radioList, 0), R.id.action_report);
+        click(openSheet(home, find(home.getSupportFragmentManager(), RadiosTopFragment.class).radioList, 0), R.id.action_report);
         ReportFragment report = await(home, ReportFragment.class);
         assertTrue(AppRunner.settle(() -> "Marseille Rock".equals(report.nameTextView.getText().toString()), 5000));
         report.playErrorSwitch.performClick();

@@ -13,13 +13,13 @@ import com.ralvitia.android.fragment.HomeFragment;
 import java.util.List;
 
 /**
- * Rebuilds the home rows of the user's catalogs: one FragmentB per visible catalog, in the
+ * Rebuilds the home rows of the user's catalogs: one CatalogRadiosFragment per visible catalog, in the
  * catalogs' order, each given the catalog's name and id.
  */
-public final class CatalogsLoadingObserver implements Observer<List<Catalog>> {
+public final class HomeCatalogRowsObserver implements Observer<List<Catalog>> {
     public final HomeFragment fragment;
 
-    public CatalogsLoadingObserver(HomeFragment fragment) {
+    public HomeCatalogRowsObserver(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -28,7 +28,7 @@ public final class CatalogsLoadingObserver implements Observer<List<Catalog>> {
         FragmentManager fragmentManager = fragment.getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (Fragment row : fragmentManager.getFragments()) {
-            if (row instanceof FragmentB) {
+            if (row instanceof CatalogRadiosFragment) {
                 transaction.remove(row);
             }
         }
@@ -37,7 +37,7 @@ public final class CatalogsLoadingObserver implements Observer<List<Catalog>> {
                 Bundle arguments = new Bundle();
                 arguments.putString("title", catalog.name);
                 arguments.putInt("catalog", catalog.id);
-                transaction.add(R.id.catalogs_fragments, FragmentB.class, arguments);
+                transaction.add(R.id.catalogs_fragments, CatalogRadiosFragment.class, arguments);
             }
         }
         transaction.commit();

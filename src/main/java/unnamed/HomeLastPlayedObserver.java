@@ -8,10 +8,10 @@ import com.ralvitia.android.fragment.HomeFragment;
 /**
  * Shows or hides the home last played section as its preference changes.
  */
-public final class LastPlayedRadiosObserver implements Observer<Boolean> {
+public final class HomeLastPlayedObserver implements Observer<Boolean> {
     public final HomeFragment fragment;
 
-    public LastPlayedRadiosObserver(HomeFragment fragment) {
+    public HomeLastPlayedObserver(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

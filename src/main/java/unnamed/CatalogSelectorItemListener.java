@@ -11,7 +11,7 @@ import java.util.Objects;
  * Adds the holder's radio to the clicked catalog on a background executor and reports the result
  * through CatalogCallback.
  */
-public final class ItemClickListener implements BaseGridAdapter.ItemListener {
+public final class CatalogSelectorItemListener implements BaseGridAdapter.ItemListener {
     public final CatalogSelectorDialog holder;
 
     @Override
@@ -38,7 +38,7 @@ public final class ItemClickListener implements BaseGridAdapter.ItemListener {
         AppDatabase.executorService.execute(new RadioInsertTask(repositoryHolder, radios, catalogId, callback));
     }
 
-    public ItemClickListener(CatalogSelectorDialog holder) {
+    public CatalogSelectorItemListener(CatalogSelectorDialog holder) {
         this.holder = holder;
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import com.ralvitia.android.dao.AppDatabase;
 
 /**
- * Stores the country picked for the top radios row; the row's CountryObserver then loads its
+ * Stores the country picked for the top radios row; the row's TopRadiosCountryObserver then loads its
  * radios.
  */
-public final class ControllerCallback implements SelectionHelper.Callback {
-    public final TopRadiosHost fragment;
+public final class TopRadiosCountryCallback implements CountryPickerDialog.Callback {
+    public final RadiosTopFragment fragment;
 
-    public ControllerCallback(TopRadiosHost fragment) {
+    public TopRadiosCountryCallback(RadiosTopFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,11 +9,11 @@ import java.util.Map;
  * catalogs with their radio links, and the TopCatalog rows list them in the directory's order.
  * When the directory cannot be read, the stored top catalogs stay.
  */
-public final class CountryUpdateTask implements Runnable {
+public final class TopCatalogsLoadTask implements Runnable {
     public final TopCatalogsRepository repository;
     public final int countryId;
 
-    public CountryUpdateTask(TopCatalogsRepository repository, int countryId) {
+    public TopCatalogsLoadTask(TopCatalogsRepository repository, int countryId) {
         this.repository = repository;
         this.countryId = countryId;
     }
@@ -24,7 +24,7 @@ public final class CountryUpdateTask implements Runnable {
         try {
             catalogs = new DirectoryClient(repository.contextRepository.context).getTopCatalogs(countryId);
         } catch (Exception e) {
-            LogUtil.debug("CountryUpdateTask", "Loading the top catalogs failed: ", e);
+            LogUtil.debug("TopCatalogsLoadTask", "Loading the top catalogs failed: ", e);
             return;
         }
         List<Integer> oldIds = repository.catalogDao.getIdsByType(Catalog.Origin.REMOTE);

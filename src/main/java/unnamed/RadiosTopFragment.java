@@ -21,7 +21,7 @@ import com.ralvitia.android.viewmodel.RadiosTopFragmentViewModel;
 import soup.neumorphism.NeumorphImageButton;
 
 @SuppressLint("FieldCanBeLocal")
-public class TopRadiosHost extends Fragment {
+public class RadiosTopFragment extends Fragment {
 
     public PlayerFragmentViewModel playerViewModel;
     public CountryViewModel countryViewModel;
@@ -34,7 +34,7 @@ public class TopRadiosHost extends Fragment {
     public RecyclerView radioList;
     public GridLayoutManager gridLayoutManager;
     public RadioListAdapter radioAdapter;
-    public SelectionHelper playerController;
+    public CountryPickerDialog playerController;
 
     public String titleText;
 
@@ -54,7 +54,7 @@ public class TopRadiosHost extends Fragment {
         }
 
         // This is created once per fragment, so it outlives view recreation.
-        playerController = SelectionHelper.create(new ControllerCallback(this));
+        playerController = CountryPickerDialog.create(new TopRadiosCountryCallback(this));
         // This is a snapshot that may be null until the LiveData has been given a value.
         uiState = countryViewModel.countryThree.getValue();
     }
@@ -93,7 +93,7 @@ public class TopRadiosHost extends Fragment {
         snapHelper.attachToRecyclerView(radioList);
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed.
         // They are not registered twice when it is recreated.
-        countryViewModel.countryThree.observe(getViewLifecycleOwner(), new CountryObserver(this));
+        countryViewModel.countryThree.observe(getViewLifecycleOwner(), new TopRadiosCountryObserver(this));
         radiosTopViewModel.topRadios.observe(getViewLifecycleOwner(), new SubmitListObserver(this));
         return rootView;
     }

@@ -14,16 +14,16 @@ import java.util.Objects;
 /**
  * Reacts to country changes on the top radios screen.
  */
-public final class CountryObserver implements Observer {
-    public final TopRadiosHost fragment;
+public final class TopRadiosCountryObserver implements Observer {
+    public final RadiosTopFragment fragment;
 
-    public CountryObserver(TopRadiosHost frag) {
+    public TopRadiosCountryObserver(RadiosTopFragment frag) {
         this.fragment = frag;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        TopRadiosHost topfrag = fragment;
+        RadiosTopFragment topfrag = fragment;
         Country country = (Country) obj;
         Objects.requireNonNull(topfrag);
         // Null countries or countries without a name are ignored.

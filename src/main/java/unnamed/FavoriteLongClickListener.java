@@ -5,10 +5,10 @@ import com.ralvitia.android.fragment.FavoritesFragment;
 /**
  * A long press on a favourite switches the screen to EDIT mode.
  */
-public final class LongClickListener implements BaseGridAdapter.ItemListener<RadioItem> {
+public final class FavoriteLongClickListener implements BaseGridAdapter.ItemListener<RadioItem> {
     public final FavoritesFragment fragment;
 
-    public LongClickListener(FavoritesFragment fragment) {
+    public FavoriteLongClickListener(FavoritesFragment fragment) {
         this.fragment = fragment;
     }
 

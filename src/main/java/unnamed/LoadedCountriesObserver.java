@@ -8,10 +8,10 @@ import com.ralvitia.android.activity.MainActivity;
 /**
  * Shows how many countries the last load brought in (the repository's radio data) on the subtitle.
  */
-public final class RadioDataObserver implements Observer<Integer> {
+public final class LoadedCountriesObserver implements Observer<Integer> {
     public final MainActivity activity;
 
-    public RadioDataObserver(MainActivity activity) {
+    public LoadedCountriesObserver(MainActivity activity) {
         this.activity = activity;
     }
 

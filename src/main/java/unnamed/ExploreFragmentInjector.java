@@ -5,6 +5,6 @@ import com.ralvitia.android.fragment.ExploreFragment;
 /**
  * Injector of ExploreFragment, implemented by the fragment component.
  */
-public interface ExploreFragmentHiltNotes {
+public interface ExploreFragmentInjector {
     void injectExploreFragment(ExploreFragment exploreFragment);
 }

@@ -24,7 +24,7 @@ import soup.neumorphism.NeumorphButton;
 import soup.neumorphism.NeumorphImageButton;
 
 @SuppressLint("FieldCanBeLocal")
-public class FragmentB extends HiltInjectableFragment {
+public class CatalogRadiosFragment extends CatalogRadiosBaseFragment {
 
     public View rootView;
     public String title;
@@ -97,8 +97,8 @@ public class FragmentB extends HiltInjectableFragment {
         listView.setLayoutManager(gridManager);
 
         RadioGridAdapter adapter = this.radioAdapter;
-        GridSelectionHelper gridSelectionHelper = new GridSelectionHelper(adapter, true, false);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(gridSelectionHelper);
+        ItemDragCallback dragCallback = new ItemDragCallback(adapter, true, false);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);
 
         touchHelper.attachToRecyclerView(listView);
 

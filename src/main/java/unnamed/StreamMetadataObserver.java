@@ -7,10 +7,10 @@ import com.ralvitia.android.viewmodel.PlayerFragmentViewModel;
 /**
  * Passes the stream metadata sent by the service on to the view model's playlist value.
  */
-public final class PlaylistObserver implements Observer<RadioMetadata> {
+public final class StreamMetadataObserver implements Observer<RadioMetadata> {
     public final PlayerFragmentViewModel viewModel;
 
-    public PlaylistObserver(PlayerFragmentViewModel viewModel) {
+    public StreamMetadataObserver(PlayerFragmentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Drag (and optional swipe) callback for the grid adapters: moves the dragged item in the adapter
  * and tells the adapter's items listener once the item is dropped.
  */
-public class GridSelectionHelper extends ItemTouchHelper.Callback {
+public class ItemDragCallback extends ItemTouchHelper.Callback {
     public final BaseGridAdapter adapter;
     public final boolean drag;
     public final boolean swipe;
     // Set by a move, cleared on drop, so a drop without a move saves nothing.
     public boolean moved;
 
-    public GridSelectionHelper(BaseGridAdapter adapter, boolean drag, boolean swipe) {
+    public ItemDragCallback(BaseGridAdapter adapter, boolean drag, boolean swipe) {
         this.adapter = adapter;
         this.drag = drag;
         this.swipe = swipe;

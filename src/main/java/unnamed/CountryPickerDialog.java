@@ -23,7 +23,7 @@ import java.util.List;
  * Country picker: lists the countries of the database by their name in the device language,
  * sorted, and hands the picked one to the callback, which stores it for its screen.
  */
-public class SelectionHelper extends DialogFragment {
+public class CountryPickerDialog extends DialogFragment {
 
     public interface Callback {
         void onCountrySelected(Country country);
@@ -37,8 +37,8 @@ public class SelectionHelper extends DialogFragment {
     public Callback callback;
     public CountryAdapter adapter;
 
-    public static SelectionHelper create(Callback callback) {
-        SelectionHelper helper = new SelectionHelper();
+    public static CountryPickerDialog create(Callback callback) {
+        CountryPickerDialog helper = new CountryPickerDialog();
         helper.callback = callback;
         return helper;
     }
@@ -47,7 +47,7 @@ public class SelectionHelper extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         adapter = new CountryAdapter(requireContext());
         CountryViewModel countryViewModel = new ViewModelProvider(requireActivity()).get(CountryViewModel.class);
-        countryViewModel.countries.observe(this, new ListSuccessHandler(this));
+        countryViewModel.countries.observe(this, new CountryPickerListObserver(this));
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.title_select_country)
                 .setAdapter(adapter, (dialog, which) -> callback.onCountrySelected(adapter.getItem(which)))

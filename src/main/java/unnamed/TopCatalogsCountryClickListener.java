@@ -7,10 +7,10 @@ import java.util.Objects;
 /**
  * Opens the catalog selection dialog in the fragment's child fragment manager.
  */
-public final class ShowDialogClickListener implements View.OnClickListener {
+public final class TopCatalogsCountryClickListener implements View.OnClickListener {
     public final CatalogsTopFragment fragment;
 
-    public ShowDialogClickListener(CatalogsTopFragment fragment) {
+    public TopCatalogsCountryClickListener(CatalogsTopFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,6 +21,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         v.performHapticFeedback(1);
         // The canonical class name is used as the tag for the shown dialog.
         fragment.catalogsFragmentHelper.show(fragment.getChildFragmentManager(),
-                SelectionHelper.class.getCanonicalName());
+                CountryPickerDialog.class.getCanonicalName());
     }
 }

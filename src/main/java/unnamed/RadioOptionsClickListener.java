@@ -7,10 +7,10 @@ import com.ralvitia.android.activity.HomeActivity;
 
 import java.util.Objects;
 
-public final class TopFragmentClickListener implements View.OnClickListener {
+public final class RadioOptionsClickListener implements View.OnClickListener {
     public final RadioMenuListener fragment;
 
-    public TopFragmentClickListener(RadioMenuListener fragment) {
+    public RadioOptionsClickListener(RadioMenuListener fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import com.ralvitia.android.fragment.HomeFragment;
 /**
  * Shows or hides the home top catalogs section as its preference changes.
  */
-public final class TopRadiosObserver implements Observer<Boolean> {
+public final class HomeTopCatalogsObserver implements Observer<Boolean> {
     public final HomeFragment fragment;
 
-    public TopRadiosObserver(HomeFragment fragment) {
+    public HomeTopCatalogsObserver(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

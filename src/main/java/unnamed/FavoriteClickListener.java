@@ -5,10 +5,10 @@ import com.ralvitia.android.fragment.FavoritesFragment;
 /**
  * Plays the clicked favourite and marks it as the selected one.
  */
-public final class ItemChangeCallback implements BaseGridAdapter.ItemListener<RadioItem> {
+public final class FavoriteClickListener implements BaseGridAdapter.ItemListener<RadioItem> {
     public final FavoritesFragment fragment;
 
-    public ItemChangeCallback(FavoritesFragment fragment) {
+    public FavoriteClickListener(FavoritesFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.ralvitia.android.R;
 import com.ralvitia.android.dao.AppDatabase;
 import com.ralvitia.android.viewmodel.CatalogsTopFragmentViewModel;
 
-public final class CountryUpdateObserver implements Observer {
+public final class TopCatalogsCountryObserver implements Observer {
     public final CatalogsTopFragment fragment;
 
-    public CountryUpdateObserver(CatalogsTopFragment f) {
+    public TopCatalogsCountryObserver(CatalogsTopFragment f) {
         fragment = f;
     }
 
@@ -46,7 +46,7 @@ public final class CountryUpdateObserver implements Observer {
                 fragment.viewModelState = state;
                 CatalogsTopFragmentViewModel viewModel = fragment.catalogsTopViewModel;
                 TopCatalogsRepository repository = viewModel.topRepository;
-                AppDatabase.executorService.execute(new CountryUpdateTask(repository, state.id));
+                AppDatabase.executorService.execute(new TopCatalogsLoadTask(repository, state.id));
             }
         }
     }

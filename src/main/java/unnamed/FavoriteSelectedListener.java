@@ -5,10 +5,10 @@ import com.ralvitia.android.fragment.FavoritesFragment;
 /**
  * Marks the long-pressed favourite as the selected one.
  */
-public final class SelectionListener implements BaseGridAdapter.ItemSelectedListener<RadioItem> {
+public final class FavoriteSelectedListener implements BaseGridAdapter.ItemSelectedListener<RadioItem> {
     public final FavoritesFragment fragment;
 
-    public SelectionListener(FavoritesFragment fragment) {
+    public FavoriteSelectedListener(FavoritesFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Fragment base that builds its component lazily and injects itself once on attach.
  */
-public abstract class HiltInjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class CatalogRadiosBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -60,7 +60,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((FragmentB) this);
+            ((CatalogRadiosFragmentInjector) generatedComponent()).inject((CatalogRadiosFragment) this);
         }
     }
 
