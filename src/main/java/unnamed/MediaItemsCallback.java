@@ -4,8 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.session.MediaSessionCompat;
-import android.text.TextUtils;
 
 import androidx.media.MediaBrowserServiceCompat;
 
@@ -75,13 +73,7 @@ public final class MediaItemsCallback implements LoadRequest.Callback {
             return;
         }
         // On failure, session listeners get the event before the callback is answered.
-        MediaSessionCompat mediaSession = service.mediaSession;
-
-        Objects.requireNonNull(mediaSession);
-        if (TextUtils.isEmpty("com.ralvitia.androidmediaSession.event.NETWORK_FAILURE")) {
-            throw new IllegalArgumentException("event cannot be null or empty");
-        }
-        mediaSession.sendSessionEvent("com.ralvitia.androidmediaSession.event.NETWORK_FAILURE", null);
+        service.mediaSession.sendSessionEvent("com.ralvitia.androidmediaSession.event.NETWORK_FAILURE", null);
         // Failure answers null, which callers can tell apart from the empty success list.
         callback.sendResult(null);
     }

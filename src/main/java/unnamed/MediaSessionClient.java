@@ -9,11 +9,9 @@ import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import java.util.Objects;
 
 public class MediaSessionClient {
 
@@ -55,8 +53,6 @@ public class MediaSessionClient {
 
     public MediaSessionClient(Context context, ComponentName serviceComponent) {
         super();
-        // This instance is discarded at once.
-        new MutableLiveData<>();
         this.connectionCallback = new MediaBrowserCompat.ConnectionCallback() {
             @Override
             public void onConnected() {
@@ -165,15 +161,8 @@ public class MediaSessionClient {
                 callback.onResult(resultCode);
             }
         };
-        MediaControllerCompat mediaController = this.mediaController;
         // Throws if the controller has not been built yet, even when the browser reports
-        // connected.
-        Objects.requireNonNull(mediaController);
-        // The command is checked only after the receiver exists, so an empty command throws rather
-        // than returning false.
-        if (TextUtils.isEmpty(command)) {
-            throw new IllegalArgumentException("command must neither be null nor empty");
-        }
+        // connected, and for an empty command, after the receiver exists, rather than returning false.
         mediaController.sendCommand(command, extras, resultReceiver);
         return true;
     }
