@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.preference.PreferenceManager;
+
 /**
  * The app's settings: reads and writes the default shared preferences. A missing flag reads as
  * false and a missing row count as one row.
@@ -14,14 +16,14 @@ public final class ContextRepository {
     }
 
     public boolean getBoolean(String key) {
-        return PreferenceUtil.getPreferences(context).getBoolean(key, false);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false);
     }
 
     public void putBoolean(String key, boolean value) {
-        PreferenceUtil.getPreferences(context).edit().putBoolean(key, value).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
     }
 
     public int getInt(String key) {
-        return PreferenceUtil.getPreferences(context).getInt(key, 1);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, 1);
     }
 }

@@ -10,10 +10,10 @@ import java.util.Map;
 import unnamed.CatalogRepository;
 import unnamed.CatalogWithRadios;
 import unnamed.ContextRepository;
-import unnamed.PreferenceUtil;
+import androidx.preference.PreferenceManager;
 import unnamed.RowIndexUtil;
 import unnamed.StringUtil;
-import unnamed.ValueLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -23,15 +23,15 @@ import androidx.lifecycle.ViewModel;
 public class CatalogRadiosFragmentViewModel extends ViewModel {
     public final CatalogRepository catalogRepository;
     public final ContextRepository preferences;
-    public final ValueLiveData<Map<Integer, Integer>> rowsByCatalog;
+    public final MutableLiveData<Map<Integer, Integer>> rowsByCatalog;
     public LiveData<CatalogWithRadios> catalog;
 
     public CatalogRadiosFragmentViewModel(ContextRepository preferences, CatalogRepository catalogRepository) {
         this.catalogRepository = catalogRepository;
         this.preferences = preferences;
         // collect the stored row counts of each catalog
-        this.rowsByCatalog = new ValueLiveData<>();
-        final SharedPreferences settings = PreferenceUtil.getPreferences(preferences.context.getApplicationContext());
+        this.rowsByCatalog = new MutableLiveData<>();
+        final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(preferences.context.getApplicationContext());
         final Map<String, Integer> userMap = new HashMap<>();
         for (Map.Entry<String, ?> prefEntry : settings.getAll().entrySet()) {
             // Entries whose value is not an Integer are skipped.
@@ -58,7 +58,7 @@ public class CatalogRadiosFragmentViewModel extends ViewModel {
     public void setRowCount(final int catalogId, final int rowsCount) {
         final String key = StringUtil.concat("frag_rows_catalog_radios_", catalogId);
         final int index = RowIndexUtil.toIndex(rowsCount) + 1;
-        final SharedPreferences.Editor editor = PreferenceUtil.getPreferences(this.preferences.context.getApplicationContext()).edit();
+        final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.preferences.context.getApplicationContext()).edit();
         editor.putInt(key, index);
         editor.apply();
         // notify update

@@ -9,7 +9,7 @@ import unnamed.CatalogWithRadios;
 import unnamed.ContextRepository;
 import unnamed.TopCatalogsObserver;
 import unnamed.TopCatalogsRepository;
-import unnamed.ValueLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -19,13 +19,13 @@ public class CatalogsTopFragmentViewModel extends ViewModel {
 
     public final ContextRepository preferences;
     public final TopCatalogsRepository topRepository;
-    public final ValueLiveData<Boolean> visible;
+    public final MutableLiveData<Boolean> visible;
     public final LiveData<List<CatalogWithRadios>> topCatalogs;
 
     public CatalogsTopFragmentViewModel(TopCatalogsRepository repository, ContextRepository preferences) {
         this.preferences = preferences;
         this.topRepository = repository;
-        this.visible = new ValueLiveData<>();
+        this.visible = new MutableLiveData<>();
         this.visible.setValue(preferences.getBoolean("frag_visible_home_top_catalogs"));
         LiveData source = topRepository.topCatalogDao.getTopCatalogs();
         MediatorLiveData<List<CatalogWithRadios>> mediator = new MediatorLiveData<>();

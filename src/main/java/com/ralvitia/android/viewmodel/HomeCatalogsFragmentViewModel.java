@@ -7,7 +7,7 @@ import java.util.List;
 import unnamed.Catalog;
 import unnamed.CatalogRepository;
 import unnamed.ContextRepository;
-import unnamed.ValueLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -18,13 +18,13 @@ public class HomeCatalogsFragmentViewModel extends ViewModel {
     public final ContextRepository preferences;
     public final CatalogRepository catalogRepository;
     public final LiveData<List<Catalog>> userCatalogs;
-    public final ValueLiveData<Boolean> visible;
+    public final MutableLiveData<Boolean> visible;
 
     public HomeCatalogsFragmentViewModel(ContextRepository preferences, CatalogRepository catalogRepository) {
         this.preferences = preferences;
         this.catalogRepository = catalogRepository;
         this.userCatalogs = catalogRepository.getCatalogs(Catalog.Origin.USER);
-        this.visible = new ValueLiveData<>();
+        this.visible = new MutableLiveData<>();
         this.visible.setValue(preferences.getBoolean("frag_visible_home_user_catalogs"));
     }
 

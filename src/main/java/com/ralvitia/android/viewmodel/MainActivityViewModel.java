@@ -11,7 +11,7 @@ import java.util.Map;
 import unnamed.ContextRepository;
 import unnamed.CountriesLoadTask;
 import unnamed.CountryRepository;
-import unnamed.PreferenceUtil;
+import androidx.preference.PreferenceManager;
 import unnamed.RadiosRepository;
 import unnamed.TopCatalogsRepository;
 import androidx.lifecycle.ViewModel;
@@ -31,7 +31,7 @@ public class MainActivityViewModel extends ViewModel {
         this.preferences = preferences;
         this.repository = countryRepository;
         // preferences initialize
-        final SharedPreferences settings = PreferenceUtil.getPreferences(preferences.context.getApplicationContext());
+        final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(preferences.context.getApplicationContext());
         final Map<String, ?> keys = settings.getAll();
         final List<String> startSections = Arrays.asList(
                 "frag_visible_home_favorites",

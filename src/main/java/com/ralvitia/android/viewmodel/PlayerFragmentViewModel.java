@@ -26,7 +26,6 @@ import unnamed.Catalog;
 import unnamed.CatalogRepository;
 import unnamed.FavoritesRepository;
 import unnamed.LastPlayedRepository;
-import unnamed.ListConstants;
 import unnamed.ListUtil;
 import unnamed.LogUtil;
 import unnamed.MediaSessionClient;
@@ -164,7 +163,7 @@ public class PlayerFragmentViewModel extends ViewModel {
         this.mediaSession.sendCommand("com.ralvitia.androidmediaSession.event.PLAYLIST_CATALOG_ID", params, new ActionCallback() {
             @Override
             public void onResult(Object o) {
-                mediaItems.postValue((List) ListConstants.EMPTY.value);
+                mediaItems.postValue(Collections.emptyList());
                 mutableTitle.postValue(catalog.name);
             }
 
@@ -183,7 +182,7 @@ public class PlayerFragmentViewModel extends ViewModel {
         this.mediaSession.sendCommand("com.ralvitia.androidmediaSession.event.PLAYLIST_FAVOURITE_ID", null, new ActionCallback() {
             @Override
             public void onResult(Object o) {
-                mediaItems.postValue((List) ListConstants.EMPTY.value);
+                mediaItems.postValue(Collections.emptyList());
                 // contextRef can be cleared, and then no title is posted.
                 Context context = PlayerFragmentViewModel.this.contextRef.get();
                 if (context != null) {
@@ -205,7 +204,7 @@ public class PlayerFragmentViewModel extends ViewModel {
         this.mediaSession.sendCommand("com.ralvitia.androidmediaSession.event.PLAYLIST_LAST_PLAYED_ID", null, new ActionCallback() {
             @Override
             public void onResult(Object o) {
-                mediaItems.postValue((List) ListConstants.EMPTY.value);
+                mediaItems.postValue(Collections.emptyList());
                 Context context = PlayerFragmentViewModel.this.contextRef.get();
                 if (context != null) {
                     mutableTitle.postValue(context.getString(R.string.home_last_played_title));

@@ -8,10 +8,10 @@ import java.util.List;
 
 import unnamed.ContextRepository;
 import unnamed.FavoritesRepository;
-import unnamed.PreferenceUtil;
+import androidx.preference.PreferenceManager;
 import unnamed.RadioItem;
 import unnamed.RowIndexUtil;
-import unnamed.ValueLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -21,15 +21,15 @@ public class RadiosFavoritesFragmentViewModel extends ViewModel {
 
     public final ContextRepository preferences;
     public final FavoritesRepository favoritesRepository;
-    public final ValueLiveData<Boolean> visible;
-    public final ValueLiveData<Integer> rowCount;
+    public final MutableLiveData<Boolean> visible;
+    public final MutableLiveData<Integer> rowCount;
     public LiveData<List<RadioItem>> favorites;
 
     public RadiosFavoritesFragmentViewModel(ContextRepository preferences, FavoritesRepository favoritesRepository) {
         this.preferences = preferences;
         this.favoritesRepository = favoritesRepository;
-        this.visible = new ValueLiveData<>(preferences.getBoolean("frag_visible_home_favorites"));
-        this.rowCount = new ValueLiveData<>(preferences.getInt("frag_rows_home_favorites"));
+        this.visible = new MutableLiveData<>(preferences.getBoolean("frag_visible_home_favorites"));
+        this.rowCount = new MutableLiveData<>(preferences.getInt("frag_rows_home_favorites"));
         this.favorites = favoritesRepository.getFavorites();
     }
 
@@ -43,7 +43,7 @@ public class RadiosFavoritesFragmentViewModel extends ViewModel {
      */
     public void setRowCount(final int value) {
         final int index = RowIndexUtil.toIndex(value) + 1;
-        final SharedPreferences.Editor editor = PreferenceUtil.getPreferences(this.preferences.context.getApplicationContext()).edit();
+        final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.preferences.context.getApplicationContext()).edit();
         editor.putInt("frag_rows_home_favorites", index);
         editor.apply();
         // notify update

@@ -2,7 +2,7 @@ package com.ralvitia.android.viewmodel;
 
 import unnamed.ContextRepository;
 import unnamed.LastPlayedRepository;
-import unnamed.ValueLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -12,12 +12,12 @@ public class RadiosLastPlayedFragmentViewModel extends ViewModel {
 
     public final ContextRepository preferences;
     public final LastPlayedRepository lastPlayedRepository;
-    public ValueLiveData<Boolean> visible;
+    public MutableLiveData<Boolean> visible;
 
     public RadiosLastPlayedFragmentViewModel(ContextRepository preferences, LastPlayedRepository lastPlayedRepository) {
         this.preferences = preferences;
         this.lastPlayedRepository = lastPlayedRepository;
-        this.visible = new ValueLiveData<>();
+        this.visible = new MutableLiveData<>();
         this.visible.setValue(this.preferences.getBoolean("frag_visible_home_last_played"));
         // The last played list is requested but not kept.
         this.lastPlayedRepository.getLastPlayed();

@@ -10,7 +10,7 @@ import unnamed.ActionCallback;
 import unnamed.RadioItem;
 import unnamed.RadioSelection;
 import unnamed.RadiosLoadTask;
-import unnamed.ValueLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -20,15 +20,15 @@ import androidx.lifecycle.ViewModel;
 public class RadiosSelectorFragmentViewModel extends ViewModel {
 
     public final WeakReference<Context> contextRef;
-    public final ValueLiveData<RadioSelection> selectedRadio;
-    public final ValueLiveData<List<RadioItem>> radios;
-    public final ValueLiveData<List<RadioItem>> selectedRadios;
+    public final MutableLiveData<RadioSelection> selectedRadio;
+    public final MutableLiveData<List<RadioItem>> radios;
+    public final MutableLiveData<List<RadioItem>> selectedRadios;
 
     public RadiosSelectorFragmentViewModel(Context context) {
         this.contextRef = new WeakReference<>(context);
-        this.selectedRadio = new ValueLiveData<>();
-        this.radios = new ValueLiveData<>();
-        this.selectedRadios = new ValueLiveData<>(new ArrayList<>());
+        this.selectedRadio = new MutableLiveData<>();
+        this.radios = new MutableLiveData<>();
+        this.selectedRadios = new MutableLiveData<>(new ArrayList<>());
     }
 
     /**

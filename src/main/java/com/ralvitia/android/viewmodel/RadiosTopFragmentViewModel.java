@@ -9,7 +9,7 @@ import unnamed.ContextRepository;
 import unnamed.RadioItem;
 import unnamed.RadiosRepository;
 import unnamed.TopRadioMapper;
-import unnamed.ValueLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -19,7 +19,7 @@ public class RadiosTopFragmentViewModel extends ViewModel {
     
     public final RadiosRepository repository;
     public final ContextRepository preferences;
-    public final ValueLiveData<Boolean> topRadiosVisible;
+    public final MutableLiveData<Boolean> topRadiosVisible;
     public final LiveData<List<RadioItem>> topRadios;
 
     public RadiosTopFragmentViewModel(
@@ -27,7 +27,7 @@ public class RadiosTopFragmentViewModel extends ViewModel {
             RadiosRepository repository) {
         this.repository = repository;
         this.preferences = preferences;
-        this.topRadiosVisible = new ValueLiveData<>();
+        this.topRadiosVisible = new MutableLiveData<>();
 
         // Starts from the stored preference so visibility survives restarts.
         this.topRadiosVisible.postValue(preferences
