@@ -15,12 +15,13 @@ import com.ralvitia.android.R;
 import com.ralvitia.android.activity.HomeActivity;
 
 import soup.neumorphism.NeumorphImageButton;
+import soup.neumorphism.ShapeType;
 
 /**
  * Updates the play button, error snackbar and state labels whenever the observed
  * PlaybackStateCompat changes.
  */
-public final class PlaybackStateObserver implements Observer<Object> {
+public final class PlaybackStateObserver implements Observer<PlaybackStateCompat> {
     public final MiniPlayerFragment fragment;
     public final NeumorphImageButton playButton;
     public final TextView titleView;
@@ -37,36 +38,29 @@ public final class PlaybackStateObserver implements Observer<Object> {
     }
 
     @Override
-    public void onChanged(Object o) {
-        MiniPlayerFragment fragment = this.fragment;
-        NeumorphImageButton playButton = this.playButton;
-        TextView titleView = this.titleView;
-        TextView subtitleView = this.subtitleView;
-        PlaybackStateCompat state = (PlaybackStateCompat) o;
+    public void onChanged(PlaybackStateCompat state) {
         LogUtil.log("*******>", "Observed ", fragment.getClass().getSimpleName(),
                 " - mPlayerFragmentViewModel.getCurrentPlaybackState(): " + state);
         FragmentActivity activity;
         int iconRes;
-        // 3: playing
-        if (state.getState() == 3) {
+        if (state.getState() == PlaybackStateCompat.STATE_PLAYING) {
             playButton.setImageTintList(AppCompatResources.getColorStateList(fragment.requireActivity(), R.color.colorAccent));
-            playButton.setShapeType(2);
+            playButton.setShapeType(ShapeType.BASIN);
             activity = fragment.requireActivity();
             iconRes = R.drawable.ic_baseline_pause_24;
         } else {
             playButton.setImageTintList(AppCompatResources.getColorStateList(fragment.requireActivity(), R.color.white));
-            playButton.setShapeType(0);
+            playButton.setShapeType(ShapeType.FLAT);
             activity = fragment.requireActivity();
             iconRes = R.drawable.ic_baseline_play_arrow_24;
         }
         // The activity chosen in either branch supplies the drawable, so the icon and tint always
         // change together.
         playButton.setImageDrawable(AppCompatResources.getDrawable(activity, iconRes));
-        // 7: error
-        if (state.getState() == 7) {
+        if (state.getState() == PlaybackStateCompat.STATE_ERROR) {
             String message = fragment.getString(R.string.app_player_error);
             // Requires the hosting activity to be a HomeActivity, else ClassCastException.
-            Snackbar snackbar = Snackbar.make(((HomeActivity) fragment.requireActivity()).rootView, message, 0);
+            Snackbar snackbar = Snackbar.make(((HomeActivity) fragment.requireActivity()).rootView, message, Snackbar.LENGTH_LONG);
             snackbar.setAction(fragment.getString(R.string.action_report), new ReportClickListener(fragment));
             int color = fragment.getResources().getColor(R.color.colorAccent);
             ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
@@ -77,43 +71,42 @@ public final class PlaybackStateObserver implements Observer<Object> {
         if (!fragment.isHidden()) {
             Context context = fragment.getContext();
             int stateRes;
-            // Cases 0 to 11 follow the PlaybackStateCompat state constants; any other value shows
-            // the unknown label.
+            // Any other state shows the unknown label.
             switch (state.getState()) {
-                case 0:
+                case PlaybackStateCompat.STATE_NONE:
                     stateRes = R.string.player_state_none;
                     break;
-                case 1:
+                case PlaybackStateCompat.STATE_STOPPED:
                     stateRes = R.string.player_state_stopped;
                     break;
-                case 2:
+                case PlaybackStateCompat.STATE_PAUSED:
                     stateRes = R.string.player_state_paused;
                     break;
-                case 3:
+                case PlaybackStateCompat.STATE_PLAYING:
                     stateRes = R.string.player_state_playing;
                     break;
-                case 4:
+                case PlaybackStateCompat.STATE_FAST_FORWARDING:
                     stateRes = R.string.player_state_fast_forwarding;
                     break;
-                case 5:
+                case PlaybackStateCompat.STATE_REWINDING:
                     stateRes = R.string.player_state_rewinding;
                     break;
-                case 6:
+                case PlaybackStateCompat.STATE_BUFFERING:
                     stateRes = R.string.player_state_buffering;
                     break;
-                case 7:
+                case PlaybackStateCompat.STATE_ERROR:
                     stateRes = R.string.player_state_error;
                     break;
-                case 8:
+                case PlaybackStateCompat.STATE_CONNECTING:
                     stateRes = R.string.player_state_connecting;
                     break;
-                case 9:
+                case PlaybackStateCompat.STATE_SKIPPING_TO_PREVIOUS:
                     stateRes = R.string.player_state_skipping_to_previous;
                     break;
-                case 10:
+                case PlaybackStateCompat.STATE_SKIPPING_TO_NEXT:
                     stateRes = R.string.player_state_skipping_to_next;
                     break;
-                case 11:
+                case PlaybackStateCompat.STATE_SKIPPING_TO_QUEUE_ITEM:
                     stateRes = R.string.player_state_skipping_to_queue_item;
                     break;
                 default:
