@@ -108,7 +108,7 @@ public final class AppComponent extends AppComponentBase {
 
   public Provider<TopCatalogDao> topCatalogDaoProvider;
 
-  public Provider<ContextRepository> contextRepositoryProvider;
+  public Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   public Provider<CatalogRepository> catalogRepositoryProvider;
 
@@ -176,8 +176,8 @@ public final class AppComponent extends AppComponentBase {
     Provider topCatalogDaoSource = new SwitchingProvider<>(this, 9);
     this.topCatalogDaoProvider = DoubleCheck.provider(topCatalogDaoSource);
 
-    Provider contextRepositorySource = new SwitchingProvider<>(this, 10);
-    this.contextRepositoryProvider = DoubleCheck.provider(contextRepositorySource);
+    Provider preferencesRepositorySource = new SwitchingProvider<>(this, 10);
+    this.preferencesRepositoryProvider = DoubleCheck.provider(preferencesRepositorySource);
 
     Provider catalogRepositorySource = new SwitchingProvider<>(this, 4);
     this.catalogRepositoryProvider = DoubleCheck.provider(catalogRepositorySource);
@@ -334,7 +334,7 @@ public final class AppComponent extends AppComponentBase {
           ConfigRepository configRepository = appComponent.configRepositoryProvider.get();
           catalogRepository.joinCatalogRadioDao = appComponent.joinCatalogRadioDaoProvider.get();
           catalogRepository.topCatalogDao = appComponent.topCatalogDaoProvider.get();
-          ContextRepository contextRepository = appComponent.contextRepositoryProvider.get();
+          PreferencesRepository preferencesRepository = appComponent.preferencesRepositoryProvider.get();
           return (T) catalogRepository;
         }
         case 5: {
@@ -364,7 +364,7 @@ public final class AppComponent extends AppComponentBase {
           return (T) topCatalogDao;
         }
         case 10:
-          return (T) new ContextRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+          return (T) new PreferencesRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         case 11: {
           FavoritesRepository favoritesRepository = new FavoritesRepository();
           favoritesRepository.radioDao = appComponent.radioDaoProvider.get();
@@ -404,7 +404,7 @@ public final class AppComponent extends AppComponentBase {
           topCatalogsRepository.configRepository = appComponent.configRepositoryProvider.get();
           topCatalogsRepository.joinCatalogRadioDao = appComponent.joinCatalogRadioDaoProvider.get();
           topCatalogsRepository.topCatalogDao = appComponent.topCatalogDaoProvider.get();
-          topCatalogsRepository.contextRepository = appComponent.contextRepositoryProvider.get();
+          topCatalogsRepository.preferencesRepository = appComponent.preferencesRepositoryProvider.get();
           return (T) topCatalogsRepository;
         }
         case 18: {
@@ -412,7 +412,7 @@ public final class AppComponent extends AppComponentBase {
           radiosRepository.directoryRepository = appComponent.directoryRepositoryProvider.get();
           radiosRepository.radioDao = appComponent.radioDaoProvider.get();
           radiosRepository.topRadioDao = appComponent.topRadioDaoProvider.get();
-          radiosRepository.contextRepository = appComponent.contextRepositoryProvider.get();
+          radiosRepository.preferencesRepository = appComponent.preferencesRepositoryProvider.get();
           return (T) radiosRepository;
         }
         case 19: {
@@ -428,7 +428,7 @@ public final class AppComponent extends AppComponentBase {
           CountryRepository countryRepository = new CountryRepository(context);
           countryRepository.countryDao = appComponent.countryDaoProvider.get();
           countryRepository.searchRepository = appComponent.searchRepositoryProvider.get();
-          countryRepository.contextRepository = appComponent.contextRepositoryProvider.get();
+          countryRepository.preferencesRepository = appComponent.preferencesRepositoryProvider.get();
           return (T) countryRepository;
         }
         case 22: {
@@ -631,7 +631,7 @@ public final class AppComponent extends AppComponentBase {
           return (T) new CatalogFragmentViewModel(appComponent.catalogRepositoryProvider.get());
 
           case 3: // com.ralvitia.android.viewmodel.CatalogRadiosFragmentViewModel
-          return (T) new CatalogRadiosFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.catalogRepositoryProvider.get());
+          return (T) new CatalogRadiosFragmentViewModel(appComponent.preferencesRepositoryProvider.get(), appComponent.catalogRepositoryProvider.get());
 
           case 4: // com.ralvitia.android.viewmodel.CatalogViewModel
           return (T) new CatalogViewModel(appComponent.catalogRepositoryProvider.get());
@@ -640,7 +640,7 @@ public final class AppComponent extends AppComponentBase {
           return (T) new CatalogsFragmentViewModel(appComponent.catalogRepositoryProvider.get());
 
           case 6: // com.ralvitia.android.viewmodel.CatalogsTopFragmentViewModel
-          return (T) new CatalogsTopFragmentViewModel(appComponent.topCatalogsRepositoryProvider.get(), appComponent.contextRepositoryProvider.get());
+          return (T) new CatalogsTopFragmentViewModel(appComponent.topCatalogsRepositoryProvider.get(), appComponent.preferencesRepositoryProvider.get());
 
           case 7: // com.ralvitia.android.viewmodel.CountryViewModel
           return (T) new CountryViewModel(appComponent.countryRepositoryProvider.get());
@@ -655,13 +655,13 @@ public final class AppComponent extends AppComponentBase {
           return (T) new HomeActivityViewModel(appComponent.catalogRepositoryProvider.get(), appComponent.favoritesRepositoryProvider.get());
 
           case 11: // com.ralvitia.android.viewmodel.HomeCatalogsFragmentViewModel
-          return (T) new HomeCatalogsFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.catalogRepositoryProvider.get());
+          return (T) new HomeCatalogsFragmentViewModel(appComponent.preferencesRepositoryProvider.get(), appComponent.catalogRepositoryProvider.get());
 
           case 12: // com.ralvitia.android.viewmodel.LibrariesFragmentViewModel
           return (T) new LibrariesFragmentViewModel(appComponent.catalogRepositoryProvider.get(), appComponent.favoritesRepositoryProvider.get(), appComponent.lastPlayedRepositoryProvider.get());
 
           case 13: // com.ralvitia.android.viewmodel.MainActivityViewModel
-          return (T) new MainActivityViewModel(appComponent.contextRepositoryProvider.get(), appComponent.topCatalogsRepositoryProvider.get(), appComponent.radiosRepositoryProvider.get(), appComponent.countryRepositoryProvider.get());
+          return (T) new MainActivityViewModel(appComponent.preferencesRepositoryProvider.get(), appComponent.topCatalogsRepositoryProvider.get(), appComponent.radiosRepositoryProvider.get(), appComponent.countryRepositoryProvider.get());
 
           case 14: // com.ralvitia.android.viewmodel.PlayerFragmentViewModel
           // The context argument is the application context, not an activity, so this ViewModel
@@ -669,16 +669,16 @@ public final class AppComponent extends AppComponentBase {
           return (T) new PlayerFragmentViewModel(appComponent.reportRepositoryProvider.get(), appComponent.catalogRepositoryProvider.get(), appComponent.favoritesRepositoryProvider.get(), appComponent.radiosRepositoryProvider.get(), appComponent.lastPlayedRepositoryProvider.get(), appComponent.mediaSessionClientProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
           case 15: // com.ralvitia.android.viewmodel.RadiosFavoritesFragmentViewModel
-          return (T) new RadiosFavoritesFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.favoritesRepositoryProvider.get());
+          return (T) new RadiosFavoritesFragmentViewModel(appComponent.preferencesRepositoryProvider.get(), appComponent.favoritesRepositoryProvider.get());
 
           case 16: // com.ralvitia.android.viewmodel.RadiosLastPlayedFragmentViewModel
-          return (T) new RadiosLastPlayedFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.lastPlayedRepositoryProvider.get());
+          return (T) new RadiosLastPlayedFragmentViewModel(appComponent.preferencesRepositoryProvider.get(), appComponent.lastPlayedRepositoryProvider.get());
 
           case 17: // com.ralvitia.android.viewmodel.RadiosSelectorFragmentViewModel
           return (T) new RadiosSelectorFragmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
           case 18: // com.ralvitia.android.viewmodel.RadiosTopFragmentViewModel
-          return (T) new RadiosTopFragmentViewModel(appComponent.contextRepositoryProvider.get(), appComponent.radiosRepositoryProvider.get());
+          return (T) new RadiosTopFragmentViewModel(appComponent.preferencesRepositoryProvider.get(), appComponent.radiosRepositoryProvider.get());
 
           case 19: // com.ralvitia.android.viewmodel.ReportFragmentViewModel
           return (T) new ReportFragmentViewModel(appComponent.reportRepositoryProvider.get());
@@ -773,34 +773,34 @@ public final class AppComponent extends AppComponentBase {
     @Override
     public void injectHomeFragment(HomeFragment homeFragment) {
       // The repository is fetched but assigned to nothing on the fragment.
-      ContextRepository contextRepository = appComponent.contextRepositoryProvider.get();
+      PreferencesRepository preferencesRepository = appComponent.preferencesRepositoryProvider.get();
     }
 
     @Override
     public void injectFavoritesFragment(FavoritesFragment favoritesFragment) {
-      // This is the same ContextRepository instance the ViewModels receive, because its provider
+      // This is the same PreferencesRepository instance the ViewModels receive, because its provider
       // is scoped at application level.
-      favoritesFragment.contextRepository = appComponent.contextRepositoryProvider.get();
+      favoritesFragment.preferencesRepository = appComponent.preferencesRepositoryProvider.get();
     }
 
     @Override
     public void injectCatalogsFragment(CatalogsFragment catalogsFragment) {
-      catalogsFragment.contextRepository = appComponent.contextRepositoryProvider.get();
+      catalogsFragment.preferencesRepository = appComponent.preferencesRepositoryProvider.get();
     }
 
     @Override
     public void injectAdsRewardsFragment(AdsRewardsFragment adsRewardsFragment) {
-      ContextRepository contextRepository = appComponent.contextRepositoryProvider.get();
+      PreferencesRepository preferencesRepository = appComponent.preferencesRepositoryProvider.get();
     }
 
     @Override
     public void injectCatalogFragment(CatalogFragment catalogFragment) {
-      catalogFragment.contextRepository = appComponent.contextRepositoryProvider.get();
+      catalogFragment.preferencesRepository = appComponent.preferencesRepositoryProvider.get();
     }
 
     @Override
     public void injectCatalogDetailFragment(CatalogDetailFragment catalogDetailFragment) {
-      ContextRepository contextRepository = appComponent.contextRepositoryProvider.get();
+      PreferencesRepository preferencesRepository = appComponent.preferencesRepositoryProvider.get();
     }
 
     /**

@@ -26,6 +26,6 @@ public final class CatalogsRecycleLayoutClickListener implements View.OnClickLis
             fragment.showMenuLayout();
             fragment.adapter.notifyDataSetChanged();
         }
-        fragment.contextRepository.putBoolean("frag_card_libraries_catalogs", fragment.layoutManager.getSpanCount() != 1);
+        fragment.preferencesRepository.putBoolean("frag_card_libraries_catalogs", fragment.layoutManager.getSpanCount() != 1);
     }
 }

@@ -13,7 +13,7 @@ public final class CountryRepository {
     public final Context context;
     public CountryDao countryDao;
     public SearchRepository searchRepository;
-    public ContextRepository contextRepository;
+    public PreferencesRepository preferencesRepository;
     /**
      * Number of countries the last load brought in.
      */

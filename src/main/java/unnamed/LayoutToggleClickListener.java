@@ -28,6 +28,6 @@ public final class LayoutToggleClickListener implements View.OnClickListener {
             fragment.switchToListLayout();
         }
         // The span count is read again after it may have been changed above.
-        fragment.contextRepository.putBoolean("frag_card_libraries_favorites", fragment.layoutManager.getSpanCount() != 1);
+        fragment.preferencesRepository.putBoolean("frag_card_libraries_favorites", fragment.layoutManager.getSpanCount() != 1);
     }
 }

@@ -19,7 +19,7 @@ public final class PostRadioPlayingTask implements Runnable {
     public void run() {
         repository.radioDao.getIds(radios);
         try {
-            new DirectoryClient(repository.contextRepository.context).postPlaying(radios);
+            new DirectoryClient(repository.preferencesRepository.context).postPlaying(radios);
         } catch (Exception e) {
             LogUtil.debug("PostRadioPlayingTask", "Posting the playing radios failed: ", e);
         }

@@ -8,5 +8,5 @@ public final class RadiosRepository {
     public DirectoryRepository directoryRepository;
     public RadioDao radioDao;
     public TopRadioDao topRadioDao;
-    public ContextRepository contextRepository;
+    public PreferencesRepository preferencesRepository;
 }

@@ -28,6 +28,6 @@ public final class RecycleLayoutClickListener implements View.OnClickListener {
             fragment.showMenuLayout();
             fragment.adapter.notifyDataSetChanged();
         }
-        fragment.contextRepository.putBoolean("frag_card_libraries_catalog_radios", fragment.layoutManager.getSpanCount() != 1);
+        fragment.preferencesRepository.putBoolean("frag_card_libraries_catalog_radios", fragment.layoutManager.getSpanCount() != 1);
     }
 }

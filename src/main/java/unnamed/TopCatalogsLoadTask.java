@@ -22,7 +22,7 @@ public final class TopCatalogsLoadTask implements Runnable {
     public void run() {
         Map<Catalog, List<RadioItem>> catalogs;
         try {
-            catalogs = new DirectoryClient(repository.contextRepository.context).getTopCatalogs(countryId);
+            catalogs = new DirectoryClient(repository.preferencesRepository.context).getTopCatalogs(countryId);
         } catch (Exception e) {
             LogUtil.debug("TopCatalogsLoadTask", "Loading the top catalogs failed: ", e);
             return;

@@ -10,5 +10,5 @@ public final class TopCatalogsRepository {
     public ConfigRepository configRepository;
     public JoinCatalogRadioDao joinCatalogRadioDao;
     public TopCatalogDao topCatalogDao;
-    public ContextRepository contextRepository;
+    public PreferencesRepository preferencesRepository;
 }

@@ -21,7 +21,7 @@ public final class TopRadiosLoadTask implements Runnable {
     public void run() {
         List<RadioItem> radios;
         try {
-            radios = new DirectoryClient(repository.contextRepository.context).getTopRadios(countryId);
+            radios = new DirectoryClient(repository.preferencesRepository.context).getTopRadios(countryId);
         } catch (Exception e) {
             LogUtil.debug("TopRadiosLoadTask", "Loading the top radios failed: ", e);
             return;

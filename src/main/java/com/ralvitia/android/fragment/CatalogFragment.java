@@ -45,11 +45,11 @@ import unnamed.CatalogSelectionListener;
 import unnamed.CatalogSettingsClickListener;
 import unnamed.CatalogWithRadios;
 import unnamed.CatalogWithRadiosObserver;
-import unnamed.ContextRepository;
 import unnamed.CoverColorClickListener;
 import unnamed.DeleteCatalogClickListener;
 import unnamed.ItemDragCallback;
 import unnamed.LogUtil;
+import unnamed.PreferencesRepository;
 import unnamed.RadioGridAdapter;
 import unnamed.RadioItem;
 import unnamed.RadioItemsChangedListener;
@@ -89,7 +89,7 @@ public class CatalogFragment extends BaseCatalogFragment {
   public PlayerFragmentViewModel playerViewModel;
 
   @Inject
-  public ContextRepository contextRepository;
+  public PreferencesRepository preferencesRepository;
 
   public Catalog currentCatalog;
   public String title;
@@ -160,9 +160,9 @@ public class CatalogFragment extends BaseCatalogFragment {
     addNewWhenEmptyButton = rootView.findViewById(R.id.addNewWhenEmptyButton);
     addNewWhenEmptyButton.setOnClickListener(new AddNewWhenEmptyClickListener(this));
 
-    // contextRepository is injected by the fragment base before onCreateView.
+    // preferencesRepository is injected by the fragment base before onCreateView.
     final boolean enabledFeature =
-        contextRepository.getBoolean("frag_card_libraries_catalog_radios");
+        preferencesRepository.getBoolean("frag_card_libraries_catalog_radios");
 
     // The flag picks the starting layout: 3 columns shows the list icon, 1 column shows the grid
     // icon, so the button always offers the other layout.

@@ -42,9 +42,9 @@ import unnamed.CatalogsEditModeClickListener;
 import unnamed.CatalogsEditModeObserver;
 import unnamed.CatalogsObserver;
 import unnamed.CatalogsRecycleLayoutClickListener;
-import unnamed.ContextRepository;
 import unnamed.ItemDragCallback;
 import unnamed.LogUtil;
+import unnamed.PreferencesRepository;
 import unnamed.SaveCatalogsOrderTask;
 
 @SuppressLint({"DefaultLocale", "FieldCanBeLocal"})
@@ -71,7 +71,7 @@ public class CatalogsFragment extends BaseCatalogsFragment {
   public PlayerFragmentViewModel playerViewModel;
 
   @Inject
-  public ContextRepository contextRepository;
+  public PreferencesRepository preferencesRepository;
 
   public enum Mode {
     IDLE,
@@ -113,8 +113,8 @@ public class CatalogsFragment extends BaseCatalogsFragment {
     addNewWhenEmptyButton = rootView.findViewById(R.id.addNewWhenEmptyButton);
     addNewWhenEmptyButton.setOnClickListener(new AddNewWhenEmptyCatalogsClickListener(this));
 
-    // contextRepository is injected by the fragment base before this call.
-    final boolean enabledFeature = contextRepository.getBoolean("frag_card_libraries_catalogs");
+    // preferencesRepository is injected by the fragment base before this call.
+    final boolean enabledFeature = preferencesRepository.getBoolean("frag_card_libraries_catalogs");
 
     if (enabledFeature) {
       // With the flag on, catalogs start in 2 columns; with it off, they start in a single-column

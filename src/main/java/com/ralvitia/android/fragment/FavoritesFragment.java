@@ -28,7 +28,6 @@ import soup.neumorphism.NeumorphImageButton;
 import unnamed.AddClickListener;
 import unnamed.AddEmptyClickListener;
 import unnamed.BaseGridAdapter;
-import unnamed.ContextRepository;
 import unnamed.EditModeClickListener;
 import unnamed.FavoriteClickListener;
 import unnamed.FavoriteDeleteListener;
@@ -40,6 +39,7 @@ import unnamed.ItemDragCallback;
 import unnamed.LayoutToggleClickListener;
 import unnamed.LogUtil;
 import unnamed.ModeObserver;
+import unnamed.PreferencesRepository;
 import unnamed.RadioGridAdapter;
 import unnamed.RadioItem;
 import unnamed.RadioMenuListener;
@@ -71,7 +71,7 @@ public class FavoritesFragment extends FavoritesBaseFragment {
     public MutableLiveData<FavoritesMode> modeState;
     // Repository
     @Inject
-    public ContextRepository contextRepository;
+    public PreferencesRepository preferencesRepository;
     // Touch Helper
     public ItemTouchHelper itemTouchHelper;
     public ItemTouchHelper.Callback touchCallback;
@@ -127,7 +127,7 @@ public class FavoritesFragment extends FavoritesBaseFragment {
         addWhenEmptyButton = rootView.findViewById(R.id.addNewWhenEmptyButton);
         addWhenEmptyButton.setOnClickListener(new AddEmptyClickListener(this));
         // -- Set up List Views Layout (List or Grid) --
-        if (contextRepository.getBoolean("frag_card_libraries_favorites")) { // GRID Layout
+        if (preferencesRepository.getBoolean("frag_card_libraries_favorites")) { // GRID Layout
             // Three spans makes a grid; the icon then offers the list view.
             layoutManager = new GridLayoutManager(getContext(), 3);
             layoutButton.setImageResource(R.drawable.ic_baseline_view_list_24);

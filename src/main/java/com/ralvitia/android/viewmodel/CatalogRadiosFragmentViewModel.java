@@ -9,7 +9,7 @@ import java.util.Map;
 
 import unnamed.CatalogRepository;
 import unnamed.CatalogWithRadios;
-import unnamed.ContextRepository;
+import unnamed.PreferencesRepository;
 import androidx.preference.PreferenceManager;
 import unnamed.RowIndexUtil;
 import unnamed.StringUtil;
@@ -22,11 +22,11 @@ import androidx.lifecycle.ViewModel;
  */
 public class CatalogRadiosFragmentViewModel extends ViewModel {
     public final CatalogRepository catalogRepository;
-    public final ContextRepository preferences;
+    public final PreferencesRepository preferences;
     public final MutableLiveData<Map<Integer, Integer>> rowsByCatalog;
     public LiveData<CatalogWithRadios> catalog;
 
-    public CatalogRadiosFragmentViewModel(ContextRepository preferences, CatalogRepository catalogRepository) {
+    public CatalogRadiosFragmentViewModel(PreferencesRepository preferences, CatalogRepository catalogRepository) {
         this.catalogRepository = catalogRepository;
         this.preferences = preferences;
         // collect the stored row counts of each catalog

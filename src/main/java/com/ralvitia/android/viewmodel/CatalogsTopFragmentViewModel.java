@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import java.util.List;
 
 import unnamed.CatalogWithRadios;
-import unnamed.ContextRepository;
+import unnamed.PreferencesRepository;
 import unnamed.TopCatalogsObserver;
 import unnamed.TopCatalogsRepository;
 import androidx.lifecycle.MutableLiveData;
@@ -17,12 +17,12 @@ import androidx.lifecycle.ViewModel;
  */
 public class CatalogsTopFragmentViewModel extends ViewModel {
 
-    public final ContextRepository preferences;
+    public final PreferencesRepository preferences;
     public final TopCatalogsRepository topRepository;
     public final MutableLiveData<Boolean> visible;
     public final LiveData<List<CatalogWithRadios>> topCatalogs;
 
-    public CatalogsTopFragmentViewModel(TopCatalogsRepository repository, ContextRepository preferences) {
+    public CatalogsTopFragmentViewModel(TopCatalogsRepository repository, PreferencesRepository preferences) {
         this.preferences = preferences;
         this.topRepository = repository;
         this.visible = new MutableLiveData<>();

@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.Catalog;
 import unnamed.CatalogRepository;
-import unnamed.ContextRepository;
+import unnamed.PreferencesRepository;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModel;
  */
 public class HomeCatalogsFragmentViewModel extends ViewModel {
 
-    public final ContextRepository preferences;
+    public final PreferencesRepository preferences;
     public final CatalogRepository catalogRepository;
     public final LiveData<List<Catalog>> userCatalogs;
     public final MutableLiveData<Boolean> visible;
 
-    public HomeCatalogsFragmentViewModel(ContextRepository preferences, CatalogRepository catalogRepository) {
+    public HomeCatalogsFragmentViewModel(PreferencesRepository preferences, CatalogRepository catalogRepository) {
         this.preferences = preferences;
         this.catalogRepository = catalogRepository;
         this.userCatalogs = catalogRepository.getCatalogs(Catalog.Origin.USER);

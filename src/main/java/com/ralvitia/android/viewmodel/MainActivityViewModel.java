@@ -8,9 +8,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ContextRepository;
 import unnamed.CountriesLoadTask;
 import unnamed.CountryRepository;
+import unnamed.PreferencesRepository;
 import androidx.preference.PreferenceManager;
 import unnamed.RadiosRepository;
 import unnamed.TopCatalogsRepository;
@@ -21,10 +21,10 @@ import androidx.lifecycle.ViewModel;
  */
 public class MainActivityViewModel extends ViewModel {
 
-    public final ContextRepository preferences;
+    public final PreferencesRepository preferences;
     public final CountryRepository repository;
 
-    public MainActivityViewModel(ContextRepository preferences,
+    public MainActivityViewModel(PreferencesRepository preferences,
                                  TopCatalogsRepository topCatalogsRepository,
                                  RadiosRepository topRadiosRepository,
                                  CountryRepository countryRepository) {

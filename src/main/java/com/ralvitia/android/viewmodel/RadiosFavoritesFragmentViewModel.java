@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import unnamed.ContextRepository;
 import unnamed.FavoritesRepository;
+import unnamed.PreferencesRepository;
 import androidx.preference.PreferenceManager;
 import unnamed.RadioItem;
 import unnamed.RowIndexUtil;
@@ -19,13 +19,13 @@ import androidx.lifecycle.ViewModel;
  */
 public class RadiosFavoritesFragmentViewModel extends ViewModel {
 
-    public final ContextRepository preferences;
+    public final PreferencesRepository preferences;
     public final FavoritesRepository favoritesRepository;
     public final MutableLiveData<Boolean> visible;
     public final MutableLiveData<Integer> rowCount;
     public LiveData<List<RadioItem>> favorites;
 
-    public RadiosFavoritesFragmentViewModel(ContextRepository preferences, FavoritesRepository favoritesRepository) {
+    public RadiosFavoritesFragmentViewModel(PreferencesRepository preferences, FavoritesRepository favoritesRepository) {
         this.preferences = preferences;
         this.favoritesRepository = favoritesRepository;
         this.visible = new MutableLiveData<>(preferences.getBoolean("frag_visible_home_favorites"));

@@ -1,7 +1,7 @@
 package com.ralvitia.android.viewmodel;
 
-import unnamed.ContextRepository;
 import unnamed.LastPlayedRepository;
+import unnamed.PreferencesRepository;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModel;
  */
 public class RadiosLastPlayedFragmentViewModel extends ViewModel {
 
-    public final ContextRepository preferences;
+    public final PreferencesRepository preferences;
     public final LastPlayedRepository lastPlayedRepository;
     public MutableLiveData<Boolean> visible;
 
-    public RadiosLastPlayedFragmentViewModel(ContextRepository preferences, LastPlayedRepository lastPlayedRepository) {
+    public RadiosLastPlayedFragmentViewModel(PreferencesRepository preferences, LastPlayedRepository lastPlayedRepository) {
         this.preferences = preferences;
         this.lastPlayedRepository = lastPlayedRepository;
         this.visible = new MutableLiveData<>();

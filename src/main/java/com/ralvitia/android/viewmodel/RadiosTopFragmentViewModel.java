@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations;
 
 import java.util.List;
 
-import unnamed.ContextRepository;
+import unnamed.PreferencesRepository;
 import unnamed.RadioItem;
 import unnamed.RadiosRepository;
 import unnamed.TopRadioMapper;
@@ -18,12 +18,12 @@ import androidx.lifecycle.ViewModel;
 public class RadiosTopFragmentViewModel extends ViewModel {
     
     public final RadiosRepository repository;
-    public final ContextRepository preferences;
+    public final PreferencesRepository preferences;
     public final MutableLiveData<Boolean> topRadiosVisible;
     public final LiveData<List<RadioItem>> topRadios;
 
     public RadiosTopFragmentViewModel(
-            ContextRepository preferences,
+            PreferencesRepository preferences,
             RadiosRepository repository) {
         this.repository = repository;
         this.preferences = preferences;

@@ -22,12 +22,12 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.AddLastPlayedTask;
-import unnamed.ContextRepository;
 import unnamed.CountriesLoadTask;
 import unnamed.CountryRepository;
 import unnamed.DirectoryRepository;
 import unnamed.LastPlayedRepository;
 import unnamed.PostRadioPlayingTask;
+import unnamed.PreferencesRepository;
 import unnamed.RadioItem;
 import unnamed.RadiosLoadTask;
 import unnamed.RadiosRepository;
@@ -97,7 +97,7 @@ public class DirectoryTasksTest extends DaoTestBase {
         lastPlayed.lastPlayedRadioDao = db.getLastPlayedRadioDao();
         new AddLastPlayedTask(lastPlayed, radio).run();
         RadiosRepository radios = new RadiosRepository();
-        radios.contextRepository = new ContextRepository(app);
+        radios.preferencesRepository = new PreferencesRepository(app);
         radios.radioDao = db.getRadioDao();
         new PostRadioPlayingTask(radios, Collections.singletonList(radio)).run();
         assertEquals(Collections.singletonList(2), ids(lastPlayed.lastPlayedRadioDao.getLastPlayedRadios()));

@@ -46,7 +46,7 @@ import unnamed.Catalog;
 import unnamed.CatalogRadioJoin;
 import unnamed.CatalogRadiosFragment;
 import unnamed.CatalogWithRadios;
-import unnamed.ContextRepository;
+import unnamed.PreferencesRepository;
 
 /** Issue 9: the catalogs screen, the catalog detail form and one catalog, driven through the running app. */
 @RunWith(RobolectricTestRunner.class)
@@ -195,7 +195,7 @@ public class CatalogsTest {
 
         catalogs.recycleLayoutButton.performClick();
         assertEquals(2, catalogs.layoutManager.getSpanCount());
-        assertTrue(new ContextRepository(home).getBoolean("frag_card_libraries_catalogs"));
+        assertTrue(new PreferencesRepository(home).getBoolean("frag_card_libraries_catalogs"));
 
         catalogs.editModeButton.performClick();
         AppRunner.settle(100);

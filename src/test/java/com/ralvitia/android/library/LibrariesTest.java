@@ -33,8 +33,8 @@ import java.util.concurrent.Callable;
 
 import unnamed.AddLastPlayedTask;
 import unnamed.AppComponent;
-import unnamed.ContextRepository;
 import unnamed.FavoriteRadio;
+import unnamed.PreferencesRepository;
 import unnamed.RadioItem;
 
 /** Issue 8: the Libraries rows and the favorites screen, driven through the running app. */
@@ -158,7 +158,7 @@ public class LibrariesTest {
 
         favorites.layoutButton.performClick();
         assertEquals(3, favorites.layoutManager.getSpanCount());
-        assertTrue(new ContextRepository(home).getBoolean("frag_card_libraries_favorites"));
+        assertTrue(new PreferencesRepository(home).getBoolean("frag_card_libraries_favorites"));
 
         favorites.editButton.performClick();
         AppRunner.settle(100);

@@ -8,10 +8,10 @@ import androidx.preference.PreferenceManager;
  * The app's settings: reads and writes the default shared preferences. A missing flag reads as
  * false and a missing row count as one row.
  */
-public final class ContextRepository {
+public final class PreferencesRepository {
     public final Context context;
 
-    public ContextRepository(Context context) {
+    public PreferencesRepository(Context context) {
         this.context = context;
     }
 
