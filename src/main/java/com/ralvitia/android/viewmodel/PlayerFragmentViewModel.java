@@ -46,7 +46,7 @@ public class PlayerFragmentViewModel extends ViewModel {
 
     public final static String TAG = LogUtil.tagFor(PlayerFragmentViewModel.class);
 
-    public final ReportRepository playlistRepository;
+    public final ReportRepository reportRepository;
     public final CatalogRepository catalogRepository;
     public final FavoritesRepository favoritesRepository;
     public final LastPlayedRepository lastPlayedRepository;
@@ -131,7 +131,7 @@ public class PlayerFragmentViewModel extends ViewModel {
     public String parentId;
     public MutableLiveData<String> mutableTitle;
 
-    public PlayerFragmentViewModel(ReportRepository playlistRepository,
+    public PlayerFragmentViewModel(ReportRepository reportRepository,
                                    CatalogRepository catalogRepository,
                                    FavoritesRepository favoritesRepository,
                                    RadiosRepository radioRepository,
@@ -139,7 +139,7 @@ public class PlayerFragmentViewModel extends ViewModel {
                                    MediaSessionClient mediaSession,
                                    Context context) {
         this.contextRef = new WeakReference<>(context);
-        this.playlistRepository = playlistRepository;
+        this.reportRepository = reportRepository;
         this.mediaSession = mediaSession;
         this.lastPlayedRepository = lastPlayedRepository;
         this.favoritesRepository = favoritesRepository;
