@@ -22,6 +22,6 @@ public final class AddClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         view.performHapticFeedback(1);
         ArrayList<RadioItem> selection = new ArrayList<>(fragment.adapter.differ.getCurrentList());
-        NavHostFragment.findNavController(fragment).navigate(new ActionFavoritesToRadiosSelectorArgs(selection));
+        NavHostFragment.findNavController(fragment).navigate(new ActionFavoritesFragmentToRadiosSelectorFragment(selection));
     }
 }

@@ -21,6 +21,6 @@ public final class AddEmptyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         view.performHapticFeedback(1);
-        NavHostFragment.findNavController(fragment).navigate(new ActionFavoritesToRadiosSelectorArgs(new ArrayList<RadioItem>()));
+        NavHostFragment.findNavController(fragment).navigate(new ActionFavoritesFragmentToRadiosSelectorFragment(new ArrayList<RadioItem>()));
     }
 }

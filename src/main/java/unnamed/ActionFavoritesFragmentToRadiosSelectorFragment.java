@@ -15,10 +15,10 @@ import java.util.HashMap;
  * Navigation action whose only argument is selectionList; equality and hashing depend on that list
  * alone.
  */
-public class ActionFavoritesToRadiosSelectorArgs implements NavDirections {
+public class ActionFavoritesFragmentToRadiosSelectorFragment implements NavDirections {
     public final HashMap argumentMap;
 
-    public ActionFavoritesToRadiosSelectorArgs(ArrayList arrayList) {
+    public ActionFavoritesFragmentToRadiosSelectorFragment(ArrayList arrayList) {
         HashMap hashMap = new HashMap();
         this.argumentMap = hashMap;
         // Null is rejected here, so the key is present in the map after construction.
@@ -61,15 +61,15 @@ public class ActionFavoritesToRadiosSelectorArgs implements NavDirections {
         if (this == obj) {
             return true;
         }
-        if (obj == null || ActionFavoritesToRadiosSelectorArgs.class != obj.getClass()) {
+        if (obj == null || ActionFavoritesFragmentToRadiosSelectorFragment.class != obj.getClass()) {
             return false;
         }
-        ActionFavoritesToRadiosSelectorArgs actionFavoritesToRadiosSelectorArgs = (ActionFavoritesToRadiosSelectorArgs) obj;
+        ActionFavoritesFragmentToRadiosSelectorFragment that = (ActionFavoritesFragmentToRadiosSelectorFragment) obj;
         // Key presence must match before the list values are compared.
-        if (this.argumentMap.containsKey("selectionList") != actionFavoritesToRadiosSelectorArgs.argumentMap.containsKey("selectionList")) {
+        if (this.argumentMap.containsKey("selectionList") != that.argumentMap.containsKey("selectionList")) {
             return false;
         }
-        if (getSelectionList() == null ? actionFavoritesToRadiosSelectorArgs.getSelectionList() == null : getSelectionList().equals(actionFavoritesToRadiosSelectorArgs.getSelectionList())) {
+        if (getSelectionList() == null ? that.getSelectionList() == null : getSelectionList().equals(that.getSelectionList())) {
             return true;
         }
         return false;
