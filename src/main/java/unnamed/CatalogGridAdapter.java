@@ -53,7 +53,7 @@ public class CatalogGridAdapter extends BaseGridAdapter<CatalogWithRadios> {
     public final int itemHeight;
     public final int itemWidth;
 
-    public static class RadioViewHolder extends RecyclerView.ViewHolder {
+    public static class CatalogViewHolder extends RecyclerView.ViewHolder {
         public final NeumorphImageButton deleteButton;
         public final ImageButton draggerButton;
         public final View itemView;
@@ -63,16 +63,16 @@ public class CatalogGridAdapter extends BaseGridAdapter<CatalogWithRadios> {
         public final TextView nameView;
         public final NeumorphImageButton visibilityButton;
 
-        public RadioViewHolder(View view) {
+        public CatalogViewHolder(View view) {
             super(view);
             itemView = view;
-            nameView = (TextView) view.findViewById(R.id.name);
-            countView = (TextView) view.findViewById(R.id.radiosCount);
-            logoView = (ImageView) view.findViewById(R.id.logo);
-            draggerButton = (ImageButton) view.findViewById(R.id.dragger);
-            menuButton = (NeumorphImageButton) view.findViewById(R.id.menu);
-            deleteButton = (NeumorphImageButton) view.findViewById(R.id.delete);
-            visibilityButton = (NeumorphImageButton) view.findViewById(R.id.visibility);
+            nameView = view.findViewById(R.id.name);
+            countView = view.findViewById(R.id.radiosCount);
+            logoView = view.findViewById(R.id.logo);
+            draggerButton = view.findViewById(R.id.dragger);
+            menuButton = view.findViewById(R.id.menu);
+            deleteButton = view.findViewById(R.id.delete);
+            visibilityButton = view.findViewById(R.id.visibility);
         }
     }
 
@@ -108,7 +108,7 @@ public class CatalogGridAdapter extends BaseGridAdapter<CatalogWithRadios> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        RadioViewHolder holder = (RadioViewHolder) viewHolder;
+        CatalogViewHolder holder = (CatalogViewHolder) viewHolder;
         CatalogWithRadios item = differ.getCurrentList().get(position);
         // A null item binds nothing, so the recycled view keeps what it showed before.
         if (item != null) {
@@ -181,12 +181,12 @@ public class CatalogGridAdapter extends BaseGridAdapter<CatalogWithRadios> {
 
             ImageButton draggerButton = holder.draggerButton;
             if (draggerButton != null) {
-                // A hidden dragger uses 4 (INVISIBLE) and keeps its space. The menu, delete and
-                // visibility buttons use 8 (GONE) and give up theirs.
+                // A hidden dragger is INVISIBLE and keeps its space. The menu, delete and
+                // visibility buttons are GONE and give up theirs.
                 if (actionVisibility.get(ItemAction.SORT).booleanValue()) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 4;
+                    visibility = View.INVISIBLE;
                 }
                 draggerButton.setVisibility(visibility);
                 if (!isSelected) {
@@ -197,9 +197,9 @@ public class CatalogGridAdapter extends BaseGridAdapter<CatalogWithRadios> {
             NeumorphImageButton menuButton = holder.menuButton;
             if (menuButton != null) {
                 if (actionVisibility.get(ItemAction.MENU) == true) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 menuButton.setVisibility(visibility);
                 if (menuListener != null) {
@@ -209,9 +209,9 @@ public class CatalogGridAdapter extends BaseGridAdapter<CatalogWithRadios> {
             ImageButton deleteButton = holder.deleteButton;
             if (deleteButton != null) {
                 if (actionVisibility.get(ItemAction.DELETE) == true) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 deleteButton.setVisibility(visibility);
                 if (deleteListener != null) {
@@ -221,9 +221,9 @@ public class CatalogGridAdapter extends BaseGridAdapter<CatalogWithRadios> {
             ImageButton visibilityButton = holder.visibilityButton;
             if (visibilityButton != null) {
                 if (actionVisibility.get(ItemAction.VISIBILITY).booleanValue()) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 visibilityButton.setVisibility(visibility);
                 if (visibilityListener != null) {
@@ -259,7 +259,7 @@ public class CatalogGridAdapter extends BaseGridAdapter<CatalogWithRadios> {
             params.height = gridHeight;
             view.setLayoutParams(params);
         }
-        return new RadioViewHolder(view);
+        return new CatalogViewHolder(view);
     }
 
     @Override

@@ -7,14 +7,11 @@ import com.bumptech.glide.RequestManager;
 import com.ralvitia.android.MainApplication;
 import com.ralvitia.android.R;
 import com.ralvitia.android.dao.AppDatabase;
-import com.ralvitia.android.viewmodel.RadiosTopFragmentViewModel;
-
-import java.util.Objects;
 
 /**
  * Reacts to country changes on the top radios screen.
  */
-public final class TopRadiosCountryObserver implements Observer {
+public final class TopRadiosCountryObserver implements Observer<Country> {
     public final RadiosTopFragment fragment;
 
     public TopRadiosCountryObserver(RadiosTopFragment frag) {
@@ -22,10 +19,8 @@ public final class TopRadiosCountryObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Country country) {
         RadiosTopFragment topfrag = fragment;
-        Country country = (Country) obj;
-        Objects.requireNonNull(topfrag);
         // Null countries or countries without a name are ignored.
         if (country != null && country.name != null) {
             // Art reloads when the country changes or when the view has no image yet, for example
@@ -37,26 +32,14 @@ public final class TopRadiosCountryObserver implements Observer {
             }
             // Repeated emissions of the same country do not trigger another load.
             if (!country.equals(topfrag.uiState)) {
-                Object[] logArgs = new Object[8];
-                logArgs[0] = topfrag.hashCode();
-                logArgs[1] = " Observed->countryUpdated ";
-                logArgs[2] = " old: ";
-                Country oldCountry = topfrag.uiState;
-                logArgs[3] = oldCountry != null ? oldCountry.name : "null";
-                logArgs[4] = " new: ";
-                logArgs[5] = country.name;
-                logArgs[6] = topfrag.getClass().getSimpleName();
-                logArgs[7] = " - mCountryViewModel.getMCurrentCountryForTopStations()";
-                LogUtil.log("*******>", logArgs);
+                LogUtil.log("*******>", topfrag.hashCode(), " Observed->countryUpdated ", " old: ",
+                        topfrag.uiState != null ? topfrag.uiState.name : "null", " new: ", country.name,
+                        topfrag.getClass().getSimpleName(), " - mCountryViewModel.getMCurrentCountryForTopStations()");
                 // Set before the load is queued so that later emissions of this country are
                 // treated as duplicates.
                 topfrag.uiState = country;
-                RadiosTopFragmentViewModel radiosTopFragmentViewModel = topfrag.radiosTopViewModel;
-                int countryId = country.id;
-                RadiosRepository repo = radiosTopFragmentViewModel.repository;
-                Objects.requireNonNull(repo);
                 // The load runs on the database executor, away from the observer thread.
-                AppDatabase.executorService.execute(new TopRadiosLoadTask(repo, countryId));
+                AppDatabase.executorService.execute(new TopRadiosLoadTask(topfrag.radiosTopViewModel.repository, country.id));
             }
         }
     }
