@@ -456,8 +456,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(lastPlayedRadioDao == null) {
-          // The constructed class is named differently from both the getter and the field type;
-          // the declared return type is LastPlayedRadioDao.
           lastPlayedRadioDao = new LastPlayedRadioDaoImpl(this);
         }
         return lastPlayedRadioDao;
