@@ -227,7 +227,7 @@ public class CatalogFragment extends BaseCatalogFragment {
           catalogViewModel.hashCode(),
           " ----- Init View Model with new id: ",
           id);
-      if (id != 0) {
+      if (id != CatalogDetailFragment.NO_ID) {
         catalogViewModel.catalog =
             catalogViewModel.catalogRepository.catalogDao.observeById(id);
       } else {
