@@ -4,9 +4,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
-public final class CountryPickerListObserver implements Observer {
+public final class CountryPickerListObserver implements Observer<List<Country>> {
     public final CountryPickerDialog fragment;
 
     public CountryPickerListObserver(CountryPickerDialog fragment) {
@@ -14,17 +13,14 @@ public final class CountryPickerListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        CountryPickerDialog countryPicker = this.fragment;
-        List list = (List) obj;
-        Objects.requireNonNull(countryPicker);
+    public final void onChanged(List<Country> list) {
         if (ListUtil.isNotEmpty(list)) {
-            for (Country item : (List<Country>) list) {
-                item.name = ResourceUtil.countryName(countryPicker.requireContext(), item.code);
+            for (Country item : list) {
+                item.name = ResourceUtil.countryName(fragment.requireContext(), item.code);
             }
             Collections.sort(list, CountryPickerDialog.BY_NAME);
-            countryPicker.adapter.setItems(list);
-            countryPicker.adapter.notifyDataSetChanged();
+            fragment.adapter.setItems(list);
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

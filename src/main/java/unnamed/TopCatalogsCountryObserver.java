@@ -9,7 +9,7 @@ import com.ralvitia.android.R;
 import com.ralvitia.android.dao.AppDatabase;
 import com.ralvitia.android.viewmodel.CatalogsTopFragmentViewModel;
 
-public final class TopCatalogsCountryObserver implements Observer {
+public final class TopCatalogsCountryObserver implements Observer<Country> {
     public final CatalogsTopFragment fragment;
 
     public TopCatalogsCountryObserver(CatalogsTopFragment f) {
@@ -20,8 +20,7 @@ public final class TopCatalogsCountryObserver implements Observer {
      * Null states and states without a title are ignored.
      */
     @Override
-    public final void onChanged(Object value) {
-        Country state = (Country) value;
+    public final void onChanged(Country state) {
         if (state != null && state.name != null) {
 
             // The image also loads when the state is unchanged but the button still has no
